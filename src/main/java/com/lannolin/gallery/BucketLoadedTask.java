@@ -1,0 +1,28 @@
+package com.lannolin.gallery;
+
+import android.database.Cursor;
+
+class BucketLoadedTask implements Runnable {
+	
+	private final Cursor cursor;
+	final ActivityLoader loader;
+
+	BucketLoadedTask(ActivityLoader loader,Cursor cursor) {
+		this.loader = loader;
+		this.cursor = cursor;
+	}
+
+	@Override
+	public void run() {
+		// UI thread
+		GalleryActivity activity = loader.activity;
+		BucketViewBinder binder = activity.getBucketBinder();
+
+		// Cached on the activity so that back navigation can restore it and the loader skips
+		// requerying.
+		loader.activity.bucketAdapter = BucketAdapter.create(
+				loader.activity, binder, cursor);
+
+		loader.activity.gridView.setAdapter(loader.activity.bucketAdapter);
+	}
+}

@@ -1,0 +1,4 @@
+package rennorex.photolocker;
+
+public final class Constants {
+}

@@ -1,0 +1,125 @@
+package rennorex.photolocker;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.apache.a.a.b_2;
+
+/**
+ * Removes each hidden file and its database row for the current lock key, then reloads the folder
+ * or goes home.
+ */
+class DeleteFilesTask extends AsyncTask<Void, Void, Void> {
+	ProgressDialog progressDialog;
+	Dummy activity;
+
+	DeleteFilesTask(Dummy activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	protected Void doInBackground(Void... unused) {
+
+		ArrayList<String> hiddenPhotos = activity.app.getHiddenPhotos();
+		for (int i = 0; i < hiddenPhotos.size(); i++) {
+			Log.e("Unlock Files", i + " "
+					+ hiddenPhotos.get(i).toString());
+
+			// The lookup uses the lock key and the path; a path with no row is skipped, leaving
+			// nothing deleted for it.
+			Cursor cur = activity.dbHelper.findVideoFile(
+					activity.app.getLockKey(), hiddenPhotos.get(i).toString());
+			Log.e("Cursor Length", "" + cur.getCount());
+			if (cur.moveToNext()) {
+				// Columns are read by position, so they depend on the column order the query
+				// returns.
+				String fileNumber = cur.getString(1);
+				String destPath = cur.getString(2);
+				String srcPath = cur.getString(3);
+				String videoName = cur.getString(5);
+
+				File file = new File(srcPath);
+				File file2 = new File(destPath);
+				Log.e("File number", fileNumber);
+				Log.e("src", file.getPath());
+				Log.e("des", file2.getPath());
+
+
+				try {
+					file.setReadable(true, true);
+					b_2.d(file);
+					// Also removes a sibling file named like the source with "t" appended.
+					new File(file.getParent() + "/" + file.getName() + "t")
+							.delete();
+
+					Log.e("File Deleted" + fileNumber, "Yes");
+
+				} catch (Exception e) {
+					Log.e("Error", e.toString());
+				}
+
+				Log.e("Folder no for delete", activity.app.getLockKey());
+
+				// The row is deleted even when the file step threw, so a failed delete leaves no
+				// database entry.
+				activity.dbHelper.deleteVideoFile(activity.app.getLockKey(),
+						videoName);
+			}
+
+		}
+		// The hidden list is cleared afterwards, whether or not every item was found.
+		activity.app.clearHiddenPhotos();
+
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(Void result) {
+		super.onPostExecute(result);
+		progressDialog.cancel();
+		progressDialog.dismiss();
+		Log.e("Reload", "Yes");
+
+		Intent intent = new Intent(activity.getApplicationContext(),
+				Dummy.class);
+		GoogleAnalyticsApp appState = ((GoogleAnalyticsApp) activity
+				.getApplicationContext());
+		intent.putExtra("idc", activity.app.getFolderPath());
+		intent.putExtra("cn", activity.app.getThumbnailPath());
+		intent.putExtra("fp", activity.app.getAlbumName());
+		intent.putExtra("fn", activity.app.getLockKey());
+		intent.putExtra("foldercout", activity.app.getMediaPath());
+		intent.putExtra("sc", activity.app.getPinCode());
+		// Media path "0" sends the user home to the video fragment; any other value reloads the
+		// folder screen.
+		if (appState.getMediaPath().equals("0")) {
+			Intent intent7 = new Intent(activity, Home_screen.class);
+			intent7.putExtra("loadvidefragment", "yes");
+			activity.startActivity(intent7);
+			activity.finish();
+			appState.setReloadPending(false);
+		} else {
+			activity.startActivity(intent);
+			activity.finish();
+			appState.setReloadPending(false);
+		}
+
+	}
+
+	@Override
+	protected void onPreExecute() {
+
+		super.onPreExecute();
+		progressDialog = new ProgressDialog(activity);
+		progressDialog.setMessage("Deleting");
+		progressDialog.setCancelable(false);
+		progressDialog.show();
+	}
+
+}

@@ -1,0 +1,63 @@
+package rennorex.photolocker;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Environment;
+
+import rennorex.photolocker.model.FileItem;
+
+import java.io.File;
+
+import vault.videolocker.R;
+
+/**
+ * Runs when export is confirmed: it sums the sizes of the selected files and starts the move only
+ * if there is enough space.
+ */
+class ExportConfirmListener implements DialogInterface.OnClickListener {
+    final Export_photos exportActivity;
+
+    ExportConfirmListener(Export_photos exportActivity) {
+        this.exportActivity = exportActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        exportActivity.checkWritePermission();
+        long fileSize = 0;
+
+        for (int i = 0; i < exportActivity.selectedItems.size(); i++) {
+            if (exportActivity.selectedItems.valueAt(i)) {
+                FileItem fileno = (FileItem) exportActivity.gridAdapter.getItem(exportActivity.selectedItems.keyAt(i));
+                String name = fileno.getName();
+                String hidden = fileno.getHidden();
+                String target = fileno.getTarget();
+                String target_path = fileno.toString();
+                File file_one = new File(target_path);
+                // The sizes are added in bytes; File.length gives 0 for a missing file, so a
+                // missing file adds nothing.
+                fileSize = fileSize + file_one.length();
+            }
+        }
+        File directory = new File(Environment.getExternalStorageDirectory() + "/");
+        long sufficient_mem = directory.getUsableSpace();
+        // The check is strict: when free space equals the total size, the warning is shown
+        // instead.
+        if (sufficient_mem > fileSize) {
+            exportActivity.selectionHandler = new MoveFilesTask(exportActivity);
+            exportActivity.selectionHandler.execute();
+        } else {
+            AlertDialog.Builder memory_warning = new AlertDialog.Builder(exportActivity);
+            // The warning cannot be dismissed by tapping outside, so its OK handler always runs.
+            memory_warning.setCancelable(false);
+            String insufficient_memory = exportActivity.getResources().getString(R.string.memory_not_sufficient);
+            String insufficient_memory_file = exportActivity.getResources().getString(R.string.selected_file_size);
+            String insufficient_memory_available = exportActivity.getResources().getString(R.string.get_available_sapce);
+            // The message shows the selected size and the free space, each formatted by the
+            // helper.
+            memory_warning.setMessage(insufficient_memory + "\n" + "\n" + insufficient_memory_file + " " + org.apache.a.a.b_2.a(fileSize) + "\n" + "\n" + insufficient_memory_available + " " + org.apache.a.a.b_2.a(directory.getUsableSpace()));
+            memory_warning.setPositiveButton("Ok", new NoFilesListener(this));
+            memory_warning.show();
+        }
+    }
+}

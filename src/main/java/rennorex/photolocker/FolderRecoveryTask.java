@@ -1,0 +1,281 @@
+package rennorex.photolocker;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.util.Log;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Random;
+
+import vault.videolocker.R;
+
+/**
+ * Moves the files in every folder under .vidl_do_not_delete into a newly created "Recovered"
+ * folder pair.
+ */
+class FolderRecoveryTask extends AsyncTask
+{
+
+	SharedPreferences preferences;
+	ProgressDialog progressDialog;
+	final Email_recovery activity;
+	FolderRecoveryTask(Email_recovery activity)
+	{
+		this.activity=activity;
+	}
+
+	protected void onPreExecute() {
+		super.onPreExecute();
+		progressDialog = new ProgressDialog(activity);
+		progressDialog.setTitle(activity.getResources().getString(R.string.recovering_files));
+		progressDialog.setMessage(activity.getResources().getString(R.string.files_restoring));
+		progressDialog.setCancelable(false);
+		progressDialog.show();
+
+	}
+
+	protected Void recoverFiles(Void... arg0)
+	{
+		{
+
+			// Folder names are five digits from 1 to 9, with no zero, giving 9^5 = 59049 possible
+			// names.
+			char[] chars = "123456789".toCharArray();
+			StringBuilder sb = new StringBuilder();
+			Random random = new Random();
+			for (int i = 0; i < 5; i++) {
+				char c = chars[random.nextInt(chars.length)];
+				sb.append(c);
+
+			}
+
+			String output = sb.toString();
+			activity.storedEmail = output;
+			String equalTo = String.valueOf(output);
+			File direct = new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + equalTo);
+			String holder="/.vidl_do_not_delete/" + equalTo;
+			direct.mkdir();
+			// Every folder has a companion folder named with "_9799"; files in a "_9799" folder
+			// are moved into the new companion folder.
+			File direct1 = new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + equalTo  + "_9799" );
+			String holder2="/.vidl_do_not_delete/" + equalTo  + "_9799";
+			direct1.mkdir();
+			Log.e("Created","Done");
+			if(direct1.exists())
+			{
+				Log.e("Recovery Folder Exists","True");
+			}
+			else
+			{
+				Log.e("Recovery Folder Exists","False");
+			}
+			preferences = activity.getSharedPreferences("mypref", 0);
+
+			SharedPreferences.Editor editor = preferences.edit();
+			// The new folder number is saved under two keys, so the photo and video sides both
+			// open the Recovered folder.
+			editor.putString("newfolderno",activity.storedEmail);
+			editor.commit();
+
+			preferences = activity.getSharedPreferences("mypref", 0);
+
+			SharedPreferences.Editor editor1 = preferences.edit();
+			editor1.putString("newvideofolderno", activity.storedEmail);
+			editor1.commit();
+
+			SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
+			String format = s.format(new Date());
+			activity.selectedEmails = "file://" + "/sdcard" + holder ;
+			activity.pendingEmail  = Environment.getExternalStorageDirectory() + "/" + equalTo  + "_9799" ;
+			activity.folderDatabase.openReadable();
+			activity.folderDatabase.insertFolder("Recovered", activity.selectedEmails,equalTo,"(0)",format);
+
+			activity.folderDatabase.close();
+			activity.fileStore.openReadable();
+			activity.fileStore.insertFolder("Recovered", activity.pendingEmail,equalTo,"(0)",format);
+			activity.fileStore.close();
+
+			File dir = new File(Environment.getExternalStorageDirectory()+ "/.vidl_do_not_delete");
+
+			if(dir.exists())
+			{
+				Log.e("Exist","true");
+			}
+			else
+			{
+				Log.e("Exist","false");
+			}
+
+
+			File[] files = dir.listFiles();
+			String[] names = dir.list();
+
+			for(int i=0;i<names.length;i++)
+			{
+
+				Log.e("names",""+names[i].toString());
+
+			}
+
+			Log.e("namesLength",""+names.length);
+			for(int i=0;i<names.length;i++)
+			{
+				Log.e("All Folder name", ""+names[i]);
+
+				// Folders ending "_9799" go into the new "_9799" folder, and all other folders go
+				// into the plain one.
+				if(names[i].contains("_9799"))
+				{
+					File mFile = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+names[i]);
+					if(mFile.isDirectory())
+					{
+						File fls = new File (Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+names[i]);
+						Log.e("Directory found",fls.getName());
+						File files1[] = fls.listFiles();
+
+						for (File fi : files1)
+						{
+							// Files ending in "vvlt" are deleted rather than moved.
+							if(fi.isFile() && !fi.getName().endsWith("vvlt") )
+							{
+								String path2_0 =fi.getAbsolutePath();
+								String path2 =fi.getAbsolutePath();
+								String r;
+								char[] chars1 = "123456789".toCharArray();
+								StringBuilder sb1 = new StringBuilder();
+								Random random1 = new Random();
+								// Each moved file gets a random eight-digit name with a .vvl
+								// extension, for example 48213976.vvl.
+								for (int i1 = 0; i1 < 8; i1++) {
+									char c = chars1[random1.nextInt(chars1.length)];
+									sb1.append(c);
+								}
+								r = sb1.toString();
+
+								try
+								{
+
+									File from = new File( path2_0 );
+									File to = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+activity.storedEmail+"_9799" +"/"+r+".vvl");
+									org.apache.a.a.b_2.b(from, to);
+									// Both the old and the new path are scanned, so media listings
+									// drop the old file and pick up the new one.
+									activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(from)));
+									activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(to)));
+									activity.deleteRecursive(path2);
+
+								}
+								catch(Exception ew)
+								{
+									ew.printStackTrace();
+								}
+							}
+							else
+							{
+								fi.delete();
+							}
+						}
+					}
+				}
+				else
+				{
+					File mFile = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+names[i]);
+					if(mFile.isDirectory())
+					{
+						File fls = new File( Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+names[i]);
+						File files1[] = fls.listFiles();
+						for (File fi : files1)
+						{
+							if (fi.isFile())
+							{
+								String path2 = fi.getAbsolutePath();
+								char[] chars1 = "123456789".toCharArray();
+								StringBuilder sb1 = new StringBuilder();
+								Random random1 = new Random();
+								for (int i1 = 0; i1 < 8; i1++) {
+									char c = chars1[random1.nextInt(chars1.length)];
+									sb1.append(c);
+								}
+								String r = sb1.toString();
+
+								try
+								{
+
+									File from = new File( path2 );
+									File to = new File( Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+activity.storedEmail+"/"+ r+".vvl");
+									org.apache.a.a.b_2.b(from, to);
+									activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(from)));
+									activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(to)));
+									activity.deleteRecursive(path2);
+								}
+								catch(Exception ex)
+								{
+									ex.printStackTrace();
+
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Runs after the moves. It removes every entry under .vidl_do_not_delete except the two new
+	 * folders.
+	 */
+	protected void cleanupFolders(Void result)
+	{
+		super.onPostExecute(result);
+		progressDialog.cancel();
+		File folders = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/");
+		File[] f = folders.listFiles();
+		for(File ft : f)
+		{
+			// File.delete does not remove a directory that still has files in it, so any folder
+			// left non-empty stays.
+			if(!ft.getName().equals(activity.storedEmail) && !ft.getName().equals(activity.storedEmail+"_9799"))
+			{
+				Log.e("Deleted ",ft.getName());
+				ft.delete();
+			}
+
+		}
+
+
+	}
+
+	protected void reportProgress(Integer... values)
+	{
+		super.onProgressUpdate(values);
+
+	}
+
+
+	/**
+	 * Forwards to recoverFiles; the other overrides map to the methods named above in the same
+	 * way.
+	 */
+	@Override
+	protected Object doInBackground(Object[] arg0) {
+		return recoverFiles((Void[]) arg0);
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		cleanupFolders((Void) result);
+	}
+
+	@Override
+	protected void onProgressUpdate(Object[] values) {
+		reportProgress((Integer[]) values);
+	}
+}

@@ -1,0 +1,23 @@
+package rennorex.photolocker.Fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * Button handler that does nothing beyond letting the dialog close.
+ */
+class CloseDialogListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    CloseDialogListener(Video_Fragment videofragment)
+    {
+        fragment = videofragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i)
+    {
+    }
+
+    final Video_Fragment fragment;
+}

@@ -1,0 +1,109 @@
+package rennorex.photolocker.Fragment;
+
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.view.Gravity;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Random;
+
+import rennorex.photolocker.database.FolderTable;
+import vault.videolocker.R;
+
+/**
+ * Confirm handler for creating a photo folder; rejects invalid characters first, and only then
+ * creates the folder.
+ */
+class FolderCreateConfirmListener implements DialogInterface.OnClickListener
+{
+final FolderCreateDialogListener parent;final EditText input;FolderCreateConfirmListener(FolderCreateDialogListener parent,EditText e){this.parent=parent;this.input=e;}
+public void onClick(DialogInterface dialog, int which) {
+                                    parent.fragment.folderDb = new FolderTable(parent.fragment.getActivity());
+									parent.fragment.folderDb.openReadable();
+									String folderduplication = input.getText().toString();
+									// A name equal to an existing folder name is refused before
+									// any other check.
+									if (folderduplication.equals(parent.fragment.folderDb.findFolder(folderduplication))) {
+
+										Toast toast = Toast.makeText(parent.fragment.getActivity(),
+												R.string.folder_already_exit, Toast.LENGTH_SHORT);
+										toast.setGravity(Gravity.CENTER, 0, 0);
+										toast.show();
+									} else if(folderduplication.length()>8)
+									{
+										Toast toast = Toast.makeText(parent.fragment.getActivity(),
+												R.string.types_minimum_eight_charcter, Toast.LENGTH_SHORT);
+										toast.setGravity(Gravity.CENTER, 0, 0);
+										toast.show();
+										
+									}
+
+
+									else if(folderduplication.equals(""))
+									{
+										Toast toast = Toast.makeText(parent.fragment.getActivity(),
+												R.string.folder_empty, Toast.LENGTH_SHORT);
+										toast.setGravity(Gravity.CENTER, 0, 0);
+										toast.show();
+										parent.fragment.goHome();
+									}
+
+
+									else if (	folderduplication.contains("?")||
+                                            folderduplication.contains(":")||
+											folderduplication.contains("<") ||
+
+											folderduplication.contains(">")||
+                                            folderduplication.contains("|")||
+                                            folderduplication.contains("\\")||
+                                            folderduplication.contains("*")||
+                                            folderduplication.contains("/")||
+                                            folderduplication.contains("\"")	) {
+										Toast toast = Toast.makeText(parent.fragment.getActivity(),
+												R.string.foldername_invalid, Toast.LENGTH_SHORT);
+										toast.setGravity(Gravity.CENTER, 0, 0);
+										toast.show();
+										input.setText("");
+									}
+
+									else {
+										String albumName = input.getText().toString();
+
+										String time = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss")
+												.format(new Date());
+										// Digits 1 to 9 only, so the generated number never
+										// contains a zero.
+										char[] chars = "123456789".toCharArray();
+
+										// five random digits form the folder number
+										StringBuilder sb = new StringBuilder();
+										Random random = new Random();
+
+										// Five draws from nine digits give 59049 possible numbers;
+										// duplicates are not checked.
+										for (int i = 0; i < 5; i++) {
+											char c = chars[random.nextInt(chars.length)];
+											sb.append(c);
+										}
+										String folderNumber = sb.toString();
+										String folderPath = "/.vidl_do_not_delete/" + folderNumber;
+										File f1 = Environment.getExternalStorageDirectory();
+										String rootPath = f1.toString();
+										File f2 = new File(rootPath + folderPath);
+										// mkdir's result is ignored; the row below is inserted
+										// either way.
+										f2.mkdir();
+
+										parent.fragment.folderDb.insertFolder(albumName, "file:///sdcard" + folderPath,
+												folderNumber, "(" + 0 + ")", time);
+
+										parent.fragment.goHome();
+									}
+
+
+              }
+}

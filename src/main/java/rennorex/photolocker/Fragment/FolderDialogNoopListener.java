@@ -1,0 +1,17 @@
+package rennorex.photolocker.Fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * The button does nothing beyond the dialog closing itself.
+ */
+class FolderDialogNoopListener implements DialogInterface.OnClickListener
+{
+final Folder_Fragment fragment;
+FolderDialogNoopListener(Folder_Fragment fragment){this.fragment=fragment;}
+@Override
+public void onClick(DialogInterface dialog, int which) {
+
+              }
+
+}

@@ -1,0 +1,69 @@
+package rennorex.photolocker.Fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import rennorex.photolocker.GoogleAnalyticsApp;
+import rennorex.photolocker.Import_photos;
+
+import vault.videolocker.R;
+
+/**
+ * Opens a tapped photo folder in Import_photos, passing its row fields along.
+ */
+class FolderItemClickListener implements AdapterView.OnItemClickListener
+{
+final Folder_Fragment fragment;
+FolderItemClickListener(Folder_Fragment fragment){this.fragment=fragment;}
+public void onItemClick(AdapterView<?> parent, final View view, int position,
+			long id) {
+		final TextView textViewToChange_id = (TextView) view
+				.findViewById(R.id.folder_id);
+		final TextView textViewToChange_um=(TextView) view.findViewById(R.id.folder_name_new);
+		final TextView textViewToChange = (TextView) view
+				.findViewById(R.id.folder_path);
+		final TextView textViewToChange_foldercount = (TextView) view
+				.findViewById(R.id.folder_number);
+		final TextView textViewToChange_mediacount = (TextView) view
+				.findViewById(R.id.folder_items);
+		final TextView textViewToChange_sub = (TextView) view
+				.findViewById(R.id.date_details);
+		
+		String id_context = textViewToChange_id.getText().toString();
+		String name_context = textViewToChange_um.getText().toString();
+		String path_context = textViewToChange.getText().toString();
+		String number_context = textViewToChange_foldercount.getText().toString();
+		String cout_context = textViewToChange_mediacount.getText().toString();
+		String sub_context = textViewToChange_sub.getText().toString();
+
+		//setting values for sharing purpose
+		 GoogleAnalyticsApp globalVariable = (GoogleAnalyticsApp) fragment.getActivity().getApplicationContext();
+		
+		// The application object keeps the same values for other screens; fields are assigned as
+		// listed, not as their names suggest.
+		globalVariable.mediaTitle= id_context;
+		globalVariable.mediaSubtitle= name_context;
+		globalVariable.mediaUrl= path_context;
+		globalVariable.mediaOwner=number_context;
+		globalVariable.mediaDescription=cout_context;
+		globalVariable.mediaCaption=sub_context;
+				
+		Intent intentToPlusImportMedia = new Intent(fragment.getActivity(), Import_photos.class);
+
+		// The extra keys must match those read by Import_photos.
+		intentToPlusImportMedia.putExtra("idc", id_context);
+		intentToPlusImportMedia.putExtra("cn", name_context);
+		intentToPlusImportMedia.putExtra("fp", path_context);
+		intentToPlusImportMedia.putExtra("fn", number_context);
+		intentToPlusImportMedia.putExtra("foldercout", cout_context);
+		
+	intentToPlusImportMedia.putExtra("sc",sub_context);
+	          	// The hosting activity is finished before the new one starts, so Back does not
+	          	// return to this list.
+	          	fragment.getActivity().finish();
+                fragment.startActivity(intentToPlusImportMedia);
+
+	}
+}

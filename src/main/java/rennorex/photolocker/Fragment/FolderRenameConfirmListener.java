@@ -1,0 +1,71 @@
+package rennorex.photolocker.Fragment;
+
+import android.content.DialogInterface;
+import android.view.Gravity;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import vault.videolocker.R;
+
+/**
+ * Confirm handler for renaming a photo folder; updates the row whose id is in fragment.selectedId.
+ */
+class FolderRenameConfirmListener implements DialogInterface.OnClickListener
+{
+final Folder_Fragment fragment;
+final EditText input;
+FolderRenameConfirmListener(Folder_Fragment fragment,EditText e){this.fragment=fragment;this.input=e;}
+public void onClick(DialogInterface dialog, int which) {
+
+	fragment.currentFolderName = input.getText().toString();
+
+	String already_exit = fragment.getResources().getString(R.string.folder_already_exit);
+	String max8_string = fragment.getResources()
+			.getString(R.string.types_minimum_eight_charcter);
+	String empty = fragment.getResources().getString(R.string.folder_empty);
+	// Uses the existing fragment.folderDb, so it must already be open when the rename dialog is
+	// shown.
+	String matchedname = fragment.folderDb.findFolder(fragment.currentFolderName);
+	// A name equal to any existing folder name, including the folder's own name, is refused.
+	if (fragment.currentFolderName.equals(matchedname)) {
+		Toast toast = Toast.makeText(fragment.getActivity(), already_exit + "",
+				Toast.LENGTH_SHORT);
+		toast.setGravity(Gravity.CENTER, 0, 0);
+		toast.show();
+	} else if (fragment.currentFolderName.equals("")) {
+		Toast toast = Toast.makeText(fragment.getActivity(), empty + "",
+				Toast.LENGTH_SHORT);
+		toast.setGravity(Gravity.CENTER, 0, 0);
+		toast.show();
+	}
+
+	else if (!fragment.currentFolderName.contains("?")
+			&& !fragment.currentFolderName.contains(":")
+			&& !fragment.currentFolderName.contains("<")
+			&& !fragment.currentFolderName.contains(">")
+			&& !fragment.currentFolderName.contains("|")
+			&& !fragment.currentFolderName.contains("\\")
+			&& !fragment.currentFolderName.contains("*")
+			&& !fragment.currentFolderName.contains("/")
+			&& !fragment.currentFolderName.contains("\"")) {
+		// only valid inputfilter will come to this if()
+		fragment.folderDb.updateFoldername(fragment.selectedId,
+				fragment.currentFolderName);
+
+		Toast toast = Toast.makeText(fragment.getActivity(),
+				"Folder name changed!!", Toast.LENGTH_SHORT);
+		toast.setGravity(Gravity.CENTER, 0, 0);
+		toast.show();
+		fragment.goHome();
+	}
+
+	else {
+		Toast toast = Toast.makeText(fragment.getActivity(),
+				R.string.foldername_invalid, Toast.LENGTH_SHORT);
+		toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, 0);
+		toast.show();
+		input.setText("");
+	}
+
+  }
+}

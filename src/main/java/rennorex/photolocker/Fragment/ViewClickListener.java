@@ -1,0 +1,24 @@
+package rennorex.photolocker.Fragment;
+
+import android.view.View;
+
+/**
+ * Opens the create-folder dialog when the view is tapped.
+ */
+class ViewClickListener
+    implements android.view.View.OnClickListener
+{
+
+    ViewClickListener(Video_Fragment videofragment)
+    {
+        fragment = videofragment;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        fragment.showCreateFolderDialog();
+    }
+
+    final Video_Fragment fragment;
+}

@@ -1,0 +1,35 @@
+package rennorex.photolocker;
+
+import android.os.Build;
+import android.support.v4.app.a;
+import android.view.View;
+
+/**
+ * Advances the guide, or on the last page leaves it.
+ */
+class GuideLineNextListener implements View.OnClickListener {
+   final Guide_line_Activity activity;
+
+   GuideLineNextListener(Guide_line_Activity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View view) {
+      // Any page before the last just moves forward one.
+      if(this.activity.pager.getCurrentItem() != this.activity.pager.getAdapter().b() - 1) {
+         this.activity.pager.setCurrentItem(this.activity.pager.getCurrentItem() + 1);
+      } else if(Build.VERSION.SDK_INT >= 23) {
+         // on the last page, storage permission is needed before continuing
+         if(a.a(this.activity.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            this.activity.requestStoragePermission();
+         } else {
+            this.activity.openSetPinScreen();
+         }
+      } else {
+         // Below API 23 permissions are granted at install, so no check is made.
+         this.activity.openSetPinScreen();
+      }
+
+   }
+}

@@ -1,0 +1,40 @@
+package rennorex.photolocker;
+
+/**
+ * Keeps the help pager's buttons and indicator in step with the page shown.
+ */
+class HelpLinePageListener implements android.support.v4.view.eo {
+   final Help_line activity;
+
+   HelpLinePageListener(Help_line activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void a(int position, float offset, int offsetPixels) {
+   }
+
+   @Override
+   public void a(int position) {
+      // the back button is hidden on the first page
+      if(this.activity.pager.getCurrentItem() == 0) {
+         // 4 is INVISIBLE, so the button keeps its space.
+         this.activity.previousButton.setVisibility(4);
+      } else {
+         this.activity.previousButton.setVisibility(0);
+      }
+
+      // With 4 pages the last index is 3, where the label becomes FINISH.
+      if(this.activity.pager.getCurrentItem() == this.activity.pager.getAdapter().b() - 1) {
+         this.activity.nextButton.setText("FINISH");
+      } else {
+         this.activity.nextButton.setText("NEXT");
+      }
+
+      this.activity.updatePageIndicator();
+   }
+
+   @Override
+   public void b(int state) {
+   }
+}

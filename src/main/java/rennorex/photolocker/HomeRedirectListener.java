@@ -1,0 +1,67 @@
+package rennorex.photolocker;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.Toast;
+
+import vault.videolocker.R;
+
+/**
+ * OK handler after a successful default-path unlock. Media path "0" opens Home_screen on its video
+ * tab; any other value reopens Dummy with the app's current state passed as extras.
+ */
+class HomeRedirectListener implements DialogInterface.OnClickListener {
+    final UnlockTask task;
+
+    HomeRedirectListener(UnlockTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        // finish() is called here and again after startActivity; finishing an activity twice has
+        // no further effect.
+        this.task.activity.finish();
+        Toast toast = Toast
+                .makeText(this.task.activity
+                                .getApplicationContext(),
+                        R.string.unlock_success_toast,
+                        Toast.LENGTH_LONG);
+        toast.show();
+
+
+        Intent startMain = new Intent(
+                this.task.activity
+                        .getApplicationContext(),
+                Dummy.class);
+
+        GoogleAnalyticsApp app = (GoogleAnalyticsApp) this.task.activity
+                .getApplicationContext();
+
+        startMain.putExtra("idc", this.task.activity.app
+                .getFolderPath());
+        startMain.putExtra("cn", this.task.activity.app
+                .getThumbnailPath());
+        startMain.putExtra("fp", this.task.activity.app
+                .getAlbumName());
+        startMain.putExtra("fn", this.task.activity.app
+                .getLockKey());
+        startMain.putExtra("foldercout", this.task.activity.app
+                .getMediaPath());
+        startMain.putExtra("sc", this.task.activity.app
+                .getPinCode());
+        if (app.getMediaPath().equals("0")) {
+            Intent i = new Intent(this.task.activity,
+                    Home_screen.class);
+            i.putExtra("loadvidefragment", "yes");
+            this.task.activity.startActivity(i);
+            this.task.activity.finish();
+
+        } else {
+            this.task.activity.startActivity(startMain);
+            this.task.activity.finish();
+
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package rennorex.photolocker;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lannolin.gallery.ImageBinder;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import vault.videolocker.R;
+
+/**
+ * Builds and binds the image cells of the grid, including the selection mark and the file name.
+ */
+class ImageViewBinder implements ImageBinder {
+    final Gallery_picker galleryPicker;
+
+    ImageViewBinder(Gallery_picker picker) {
+        this.galleryPicker = picker;
+    }
+
+    @Override
+    public View newView(Context context, Cursor cursor, ViewGroup parent) {
+        View inflatedView = galleryPicker.inflater.inflate(R.layout.gallery_image_view, null);
+
+        ImageView imageView = (ImageView) inflatedView.findViewById(R.id.thumb);
+        ImageView selectionMark = (ImageView) inflatedView.findViewById(R.id.isSelected);
+        TextView imageName = (TextView) inflatedView.findViewById(R.id.Gridview_imagesname);
+        View screenCover = inflatedView.findViewById(R.id.screenCover);
+        // The constructor takes thumb first and the selection mark second, matching
+        // ImageViewHolder's parameter order.
+        ImageViewHolder imageViewHolder = new ImageViewHolder(imageView, selectionMark, screenCover, imageName);
+        inflatedView.setTag(imageViewHolder);
+        return inflatedView;
+    }
+
+    @Override
+    public void bindView(View view, Context applicationContext, Cursor cursor,
+                               String bucketDisplayName, String bucketUri, int
+                                       bucketColumnIndex, int bucketNameColumn, int bucketCount) {
+
+        ImageViewHolder imageViewHolder = (ImageViewHolder) view.getTag();
+        // A null tag means the view did not come from newView; it is left unbound.
+        if (imageViewHolder != null) {
+            imageViewHolder.thumb.setImageResource(R.drawable.image_thumbnail);
+            // selectionEnabled is a shared field that is overwritten on every bind, so it reflects
+            // only the last cell bound.
+            galleryPicker.selectionEnabled = galleryPicker.getSelectedImages().isSelected(cursor.getString(bucketColumnIndex),
+                    bucketUri);
+            if (galleryPicker.selectionEnabled) {
+                imageViewHolder.isSelected.setVisibility(View.VISIBLE);
+                imageViewHolder.screenCover.setVisibility(View.VISIBLE);
+            } else {
+                imageViewHolder.isSelected.setVisibility(View.INVISIBLE);
+                imageViewHolder.screenCover.setVisibility(View.INVISIBLE);
+            }
+            Environment.getExternalStoragePublicDirectory(
+                    Environment.DIRECTORY_PICTURES);
+            String imagePath = bucketDisplayName.substring(bucketDisplayName.lastIndexOf("/") + 1);
+            // The image is loaded from bucketDisplayName, while the label is taken from bucketUri.
+            ImageLoader.getInstance().displayImage("file://" + bucketDisplayName, imageViewHolder.thumb, galleryPicker.displayOptions, new ImageThumbLoadListener(this));
+            // The name is the text after the last slash; a path with no slash is shown whole.
+            String imageName = bucketUri.substring(bucketUri.lastIndexOf("/") + 1);
+            imageViewHolder.name.setText(imageName);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package rennorex.photolocker;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.util.Log;
+
+/**
+ * Receives the callback when a media scan finishes; it only logs the scanned path and leaves the
+ * stored gallery untouched.
+ */
+class MediaScanListener2 implements MediaScannerConnection.OnScanCompletedListener {
+	video_gallery gallery;
+
+	MediaScanListener2(video_gallery gallery) {
+		this.gallery = gallery;
+	}
+
+	@Override
+	public void onScanCompleted(String arg0, Uri arg1) {
+		Log.e("Completed", arg0);
+
+	}
+}

@@ -1,0 +1,165 @@
+package rennorex.photolocker;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import rennorex.photolocker.model.FileItem;
+
+import java.io.File;
+
+import vault.videolocker.R;
+
+/**
+ * Moves the selected files out of the locker, either back to their original folder or into the
+ * export folder.
+ */
+class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
+    final Export_photos exportActivity;
+
+    MoveFilesTask(Export_photos exportActivity) {
+        this.exportActivity = exportActivity;
+    }
+
+    /**
+     * The background step does no work; the moving is done in onPreExecute.
+     */
+    protected Void doMoveInBackground(Void... params) {
+        return null;
+    }
+
+    protected void showMoveResult(Void result) {
+        super.onPostExecute(result);
+        // Setting "ON" means files go back to their source folder; any other value means they go
+        // to folderName.
+        String settingsState = exportActivity.settingToggle.getState("ON");
+        if (settingsState.equals("ON")) {
+            AlertDialog.Builder move_done = new AlertDialog.Builder(exportActivity);
+            String file_send_message = exportActivity.getResources().getString(R.string.file_sent_message);
+            move_done.setTitle(R.string.file_sent_titles);
+            // In the restore mode the message is fixed; the export mode instead names the target
+            // folder.
+            move_done.setMessage(R.string.deafult_path_when_unchecked);
+            move_done.setNegativeButton("OK", new UnlockDoneListener(this));
+            move_done.show();
+        } else {
+            AlertDialog.Builder move_done = new AlertDialog.Builder(exportActivity);
+            String file_send_message = exportActivity.getResources().getString(R.string.file_sent_message);
+            move_done.setTitle(R.string.file_sent_titles);
+            move_done.setMessage(file_send_message + exportActivity.folderName);
+            move_done.setNegativeButton("OK", new UnlockDoneAltListener(this));
+            move_done.show();
+        }
+    }
+
+    protected void reportMoveProgress(Integer... values) {
+        super.onProgressUpdate(values);
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        return doMoveInBackground(params);
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        showMoveResult(result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        // This loop runs on the UI thread, so large selections block the UI until every copy
+        // finishes.
+        for (int num = 0; num < exportActivity.selectedItems.size(); num++) {
+            if (exportActivity.selectedItems.valueAt(num)) {
+                FileItem item = (FileItem) exportActivity.gridAdapter.getItem(exportActivity.selectedItems.keyAt(num));
+                String photo_name = item.getName();
+                String photo_hidden = item.getHidden();
+                String photo_target = item.getTarget();
+                String photo_path = item.toString();
+                String photo_source = item.getSource();
+                // Paths stored under the fixed sdcard0 prefix are rewritten to the current
+                // external storage root.
+                String repl_path = photo_path.replace("/storage/sdcard0/.vidl_do_not_delete/", Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/");
+                System.out.println("Path==" + repl_path);
+                try {
+                    String settingsState = exportActivity.settingToggle.getState("ON");
+                    if (settingsState.equals("ON")) {
+                        // Move the file back to its original folder
+                        exportActivity.sourceFolder = new File(repl_path);
+                        exportActivity.targetFolder = new File(photo_source);
+                        File destinationFolderFile = exportActivity.targetFolder;
+                        // If the source is not a directory it is treated as a file path: its
+                        // parent is created and the photo name is placed inside it.
+                        if (!destinationFolderFile.isDirectory()) {
+                            exportActivity.pendingName = exportActivity.targetFolder.getAbsoluteFile().getParent();
+                            exportActivity.targetFolder = new File(exportActivity.pendingName);
+                            exportActivity.targetFolder.mkdirs();
+                            exportActivity.sourceFolder = new File(repl_path);
+                            exportActivity.targetFolder = new File(exportActivity.pendingName + "/" + photo_name);
+                        }
+                        int count = 1;
+                        // Name clashes get a numbered suffix, e.g. a.jpg becomes a(1).jpg, then
+                        // a(2).jpg; the suffix is always .jpg.
+                        while (exportActivity.targetFolder.exists()) {
+                            String fname = org.apache.a.a.d.d(photo_name);
+                            exportActivity.targetFolder = new File(exportActivity.pendingName + "/", fname + "(" + count + ")" + ".jpg");
+                            count++;
+                        }
+                        try {
+                            // The source is deleted only when the copy returns without an
+                            // exception.
+                            Export_photos.copyFile(exportActivity.sourceFolder, exportActivity.targetFolder);
+                            exportActivity.deleteRecursive(repl_path);
+                        } catch (Exception e) {
+                            System.out.println("Delete exception" + e.getLocalizedMessage());
+                        }
+                        //Remove from Database 
+                        exportActivity.photoDatabase.deleteEntry(photo_target);
+                        // The broadcasts ask the media scanner to pick up the new file and drop
+                        // the old one.
+                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(exportActivity.sourceFolder)));
+                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(exportActivity.targetFolder)));
+                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(exportActivity.sourceFolder)));
+                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(exportActivity.targetFolder)));
+
+                    } else {
+                        // Move the file into the export folder
+                        exportActivity.sourceFolder = new File(repl_path);
+                        // The target is built from external storage root / folderName / photo
+                        // name.
+                        exportActivity.targetFolder = new File(Environment.getExternalStorageDirectory() + "/" + exportActivity.folderName + "/" + photo_name);
+                        int count = 1;
+                        while (exportActivity.targetFolder.exists()) {
+                            String fname = org.apache.a.a.d.d(photo_name);
+                            exportActivity.targetFolder = new File(Environment.getExternalStorageDirectory() + "/" + exportActivity.folderName + "/", fname + "(" + count + ")" + ".jpg");
+                            count++;
+                        }
+                        try {
+                            Export_photos.copyFile(exportActivity.sourceFolder, exportActivity.targetFolder);
+                            exportActivity.deleteRecursive(repl_path);
+                        } catch (Exception e) {
+                            System.out.println("catch else=" + e.getLocalizedMessage());
+                        }
+                        //Remove from Database 
+                        exportActivity.photoDatabase.deleteEntry(photo_target);
+                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(exportActivity.sourceFolder)));
+                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(exportActivity.targetFolder)));
+                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(exportActivity.sourceFolder)));
+                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(exportActivity.targetFolder)));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onProgressUpdate(Integer... values) {
+        reportMoveProgress(values);
+    }
+}

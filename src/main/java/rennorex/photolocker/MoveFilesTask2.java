@@ -1,0 +1,181 @@
+package rennorex.photolocker;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Random;
+
+import org.apache.a.a.b_2;
+
+import vault.videolocker.R;
+
+/**
+ * Locks every path in the selected list into the current tag's folder under external storage,
+ * showing progress and reopening the folder screen when done.
+ */
+public class MoveFilesTask2 extends AsyncTask<Void, Integer, Void> {
+	video_gallery gallery;
+	ProgressDialog progressDialog;
+
+	public MoveFilesTask2(video_gallery activity) {
+		this.gallery = activity;
+	}
+
+	@Override
+	protected Void doInBackground(Void... unused) {
+		rennorex.photolocker.database.FolderDao folderDao = new rennorex.photolocker.database.FolderDao(
+				gallery);
+		folderDao.openReadable();
+		rennorex.photolocker.database.VideoFileDao fileDao = new rennorex.photolocker.database.VideoFileDao(
+				gallery);
+		fileDao.openReadable();
+		ArrayList<String> selectedList = gallery.app.getSelectedPhotos();
+
+		// Each selected path gets its own random five-character name, so one batch may produce
+		// several vault files in the same folder.
+		for (int i = 0; i < selectedList.size(); i++) {
+
+			// Digits 1 to 9 only, five draws, giving 9^5 = 59049 possible names such as "48213"; a
+			// clash with an existing name is not checked.
+			char[] chars = "123456789".toCharArray();
+			StringBuilder sb = new StringBuilder();
+			Random random = new Random();
+			for (int l = 0; l < 5; l++) {
+				char c = chars[random.nextInt(chars.length)];
+				sb.append(c);
+			}
+
+			File file = new File(selectedList.get(i).toString());
+			String foldername = gallery.app.getCurrentTag();
+
+			// Example: tag "Trips" and name 48213 give <external
+			// storage>/.vidl_do_not_delete/Trips_9799/48213.vvl.
+			File file2 = new File(Environment.getExternalStorageDirectory()
+					+ "/.vidl_do_not_delete/" + foldername + "_9799/" + sb + ".vvl");
+
+			System.out.println("des file==" + file2.getPath());
+
+			try {
+				file.setReadable(true);
+				SharedPreferences shared = PreferenceManager
+						.getDefaultSharedPreferences(gallery);
+				// The row is written before any file work, so it exists even if the copy or move
+				// below throws.
+				fileDao.insertVideoFile(file.getName(), file.getPath(),
+						file2.getPath(), foldername + "/" + sb + ".vvl",
+						sb.toString(), foldername);
+
+				// "check_one" set: copy into the vault and keep the original; otherwise move it
+				if (shared.getBoolean("check_one", true)) {
+
+					b_2.a(file, file2);
+					System.out.println("if==" + file.getPath());
+
+				} else {
+
+					// If the move fails, the file is handled as in the copy branch instead, and
+					// the pending flag makes onPostExecute show a warning before leaving.
+					try {
+						System.out.println("else==" + file.getPath());
+						b_2.b(file, file2);
+						// Both the old and new paths are scanned so the media index reflects the
+						// change at each location.
+						gallery.scanMedia(file.getPath());
+						gallery.scanMedia(file2.getPath());
+						file.delete();
+
+					} catch (Exception e) {
+
+						System.out
+								.println("Exception==" + e.getLocalizedMessage());
+
+						b_2.a(file, file2);
+						gallery.pending = true;
+
+					}
+
+				}
+				// Runs only when nothing above threw; a failed item stays in the gallery's path
+				// list.
+				gallery.videoPaths.remove(file.getPath());
+				Log.e("Src Path", file.getPath());
+
+			} catch (Exception e) {
+			}
+			// Progress is published even for items whose processing threw, so the counter always
+			// reaches the list size.
+			publishProgress(i);
+
+		}
+		return null;
+	}
+
+	@Override
+	protected void onCancelled(Void result) {
+		super.onCancelled(result);
+
+	}
+
+	@Override
+	protected void onProgressUpdate(Integer... values) {
+		super.onProgressUpdate(values);
+		// The index is zero-based, so the first update reads "Locking 1/n".
+		progressDialog.setMessage("Locking " + (values[0] + 1) + "/"
+				+ gallery.app.getSelectedPhotos().size());
+
+	}
+
+	@Override
+	protected void onPostExecute(Void result) {
+		super.onPostExecute(result);
+		progressDialog.cancel();
+
+		// pending is set by a failed move in doInBackground; it holds back navigation until the
+		// warning is acknowledged.
+		if (gallery.pending) {
+			AlertDialog.Builder dialog = new AlertDialog.Builder(gallery);
+			dialog.setTitle("Warning");
+			dialog.setMessage(gallery.getString(R.string.movewarn1));
+			dialog.setPositiveButton("OK", new MoveWarningOkListener(this));
+			dialog.show();
+		} else {
+			gallery.finish();
+
+			// Reopens Dummy with the same six extras the other screens pass, read from the app's
+			// current state.
+			Intent intent = new Intent(gallery.getApplicationContext(),
+					Dummy.class);
+			GoogleAnalyticsApp appState = ((GoogleAnalyticsApp) gallery
+					.getApplicationContext());
+			intent.putExtra("idc", gallery.app.getFolderPath());
+			intent.putExtra("cn", gallery.app.getThumbnailPath());
+			intent.putExtra("fp", gallery.app.getAlbumName());
+			intent.putExtra("fn", gallery.app.getLockKey());
+			intent.putExtra("foldercout", gallery.app.getMediaPath());
+			intent.putExtra("sc", gallery.app.getPinCode());
+			gallery.startActivity(intent);
+		}
+
+	}
+
+	@Override
+	protected void onPreExecute() {
+
+		super.onPreExecute();
+		progressDialog = new ProgressDialog(gallery);
+		progressDialog.setMessage("Locking");
+		progressDialog.setMessage("Locking 1/"
+				+ gallery.app.getSelectedPhotos().size());
+		progressDialog.setCancelable(false);
+		progressDialog.show();
+	}
+
+}

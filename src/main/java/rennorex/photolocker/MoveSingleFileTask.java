@@ -1,0 +1,138 @@
+package rennorex.photolocker;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import java.io.File;
+import java.util.Random;
+
+import org.apache.a.a.b_2;
+
+import vault.videolocker.R;
+
+/**
+ * Locks one file, given by path, into the current tag's vault folder, warning before leaving if a
+ * move fell back to a copy.
+ */
+public class MoveSingleFileTask extends AsyncTask<Void, Void, Void> {
+	Dummy activity;
+	ProgressDialog progressDialog;
+	File file;
+
+	public MoveSingleFileTask(Dummy activity, String filePath) {
+		this.activity = activity;
+		file = new File(filePath);
+	}
+
+	@Override
+	protected Void doInBackground(Void... voids) {
+
+		rennorex.photolocker.database.FolderDao folderDao = new rennorex.photolocker.database.FolderDao(
+				activity);
+		folderDao.openReadable();
+		rennorex.photolocker.database.VideoFileDao fileDao = new rennorex.photolocker.database.VideoFileDao(
+				activity);
+		fileDao.openReadable();
+
+		// Five digits from 1 to 9 give 59049 possible names; an existing file with the same name
+		// is not checked.
+		char[] chars = "123456789".toCharArray();
+		StringBuilder sb = new StringBuilder();
+		Random random = new Random();
+		for (int l = 0; l < 5; l++) {
+			char c = chars[random.nextInt(chars.length)];
+			sb.append(c);
+		}
+
+
+		// A second File for the same path; all work below uses this copy.
+		File file2 = new File(file.toString());
+		final String foldername = ((GoogleAnalyticsApp) activity.getApplicationContext())
+				.getCurrentTag();
+
+
+		final File file1 = new File(Environment.getExternalStorageDirectory()
+				+ "/.vidl_do_not_delete/" + foldername + "_9799/" + sb + ".vvl");
+		try {
+			file2.setReadable(true);
+
+			SharedPreferences shared = PreferenceManager
+					.getDefaultSharedPreferences(activity);
+			// "check_one" set: copy into the vault and keep the original; otherwise move it
+			if (shared.getBoolean("check_one", true)) {
+
+				b_2.a(file2, file1);
+
+			} else {
+
+				// On failure this falls back to the copy branch, and dataChanged triggers the
+				// warning dialog in onPostExecute.
+				try {
+					b_2.b(file2, file1);
+					activity.scanMediaFile(file2.getPath());
+					activity.scanMediaFile(file1.getPath());
+					file2.delete();
+
+				} catch (Exception e) {
+
+					System.out.println("camera==" + e.getLocalizedMessage());
+					b_2.a(file2, file1);
+					activity.dataChanged = true;
+
+				}
+
+			}
+
+			Log.e("Src Path", file2.getPath());
+
+			// Unlike MoveFilesTask2, the row is written only after the file step succeeds, so a
+			// throw leaves no row.
+			fileDao.insertVideoFile(file2.getName(), file2.getPath(),
+					file1.getPath(), foldername + "/" + sb + ".vvl",
+					sb.toString(), foldername);
+
+		} catch (Exception e) {
+			Log.e("Error", "Yes");
+
+			System.out.println("cam Excep==" + e.getLocalizedMessage());
+
+		}
+
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(Void result) {
+		super.onPostExecute(result);
+		progressDialog.cancel();
+		System.out.println("eception==" + activity.dataChanged);
+		// dataChanged is only ever set to true in this class, so a value left from an earlier run
+		// also shows the warning.
+		if (activity.dataChanged) {
+			AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+			dialog.setTitle("Warning");
+			dialog.setMessage(activity.getString(R.string.movewarn1));
+			dialog.setPositiveButton("OK", new MoveWarningFinishListener(this));
+			dialog.show();
+		} else {
+			activity.finish();
+			activity.restartFolderScreen();
+		}
+	}
+
+	@Override
+	protected void onPreExecute() {
+
+		super.onPreExecute();
+		progressDialog = new ProgressDialog(activity);
+		progressDialog.setMessage("Locking");
+		progressDialog.setCancelable(false);
+		progressDialog.show();
+	}
+
+}

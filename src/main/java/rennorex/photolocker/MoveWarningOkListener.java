@@ -1,0 +1,32 @@
+package rennorex.photolocker;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+/**
+ * OK handler for the move warning; it closes the gallery and reopens Dummy with the current folder
+ * extras, matching the non-warning path in MoveFilesTask2.
+ */
+class MoveWarningOkListener implements DialogInterface.OnClickListener {
+	MoveFilesTask2 task;
+
+	MoveWarningOkListener(MoveFilesTask2 task) {
+		this.task = task;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		task.gallery.finish();
+		Intent intent = new Intent(task.gallery.getApplicationContext(),
+				Dummy.class);
+		GoogleAnalyticsApp appState = ((GoogleAnalyticsApp) task.gallery
+				.getApplicationContext());
+		intent.putExtra("idc", task.gallery.app.getFolderPath());
+		intent.putExtra("cn", task.gallery.app.getThumbnailPath());
+		intent.putExtra("fp", task.gallery.app.getAlbumName());
+		intent.putExtra("fn", task.gallery.app.getLockKey());
+		intent.putExtra("foldercout", task.gallery.app.getMediaPath());
+		intent.putExtra("sc", task.gallery.app.getPinCode());
+		task.gallery.startActivity(intent);
+	}
+}

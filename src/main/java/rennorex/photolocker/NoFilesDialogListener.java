@@ -1,0 +1,40 @@
+package rennorex.photolocker;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * When no files are locked, returns to Dummy and passes on the app's stored folder and pin values.
+ */
+class NoFilesDialogListener implements DialogInterface.OnClickListener {
+    final video_gallery activity;
+    NoFilesDialogListener(video_gallery activity) { this.activity = activity; }
+
+
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        Toast.makeText(activity.getApplicationContext(), "No files locked", Toast.LENGTH_SHORT).show();
+
+        activity.finish();
+
+        Intent newi = new Intent(activity.getApplicationContext(), Dummy.class);
+        // This cast result is not used; the extras read from the activity's app field instead.
+        GoogleAnalyticsApp app = (GoogleAnalyticsApp) activity.getApplicationContext();
+
+        // The extra keys do not match the getter names; the receiving screen reads them by these
+        // exact keys.
+        newi.putExtra("idc", activity.app.getFolderPath());
+        newi.putExtra("cn", activity.app.getThumbnailPath());
+        newi.putExtra("fp", activity.app.getAlbumName());
+        newi.putExtra("fn", activity.app.getLockKey());
+        newi.putExtra("foldercout", activity.app.getMediaPath());
+        newi.putExtra("sc", activity.app.getPinCode());
+
+        activity.startActivity(newi);
+
+    }
+
+}

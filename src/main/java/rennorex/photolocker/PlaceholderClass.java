@@ -1,0 +1,7 @@
+package rennorex.photolocker;
+
+/**
+ * Holds no members.
+ */
+class PlaceholderClass {
+}

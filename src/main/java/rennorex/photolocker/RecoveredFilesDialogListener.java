@@ -1,0 +1,39 @@
+package rennorex.photolocker;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+/**
+ * Positive button of the leftover-files dialog: recovers the files, then saves the recovery
+ * questions from the parent activity's fields.
+ */
+class RecoveredFilesDialogListener implements DialogInterface.OnClickListener {
+    final SetQuestionDoneClickListener parent;
+    RecoveredFilesDialogListener(SetQuestionDoneClickListener parent) { this.parent = parent; }
+
+    @Override
+    public void onClick(DialogInterface arg0, int arg1) {
+
+        // Answers are read again from the fields when the button is pressed, so edits made while
+        // the dialog was open are what get saved.
+        String questionOne = parent.activity.spinnerOne.getSelectedItem().toString();
+        String questionTwo = parent.activity.spinnerTwo.getSelectedItem().toString();
+        String questionThree = parent.activity.spinnerThree.getSelectedItem().toString();
+
+        String answerOne = parent.activity.questionOneField.getText().toString();
+        String answerTwo = parent.activity.questionTwoField.getText().toString();
+        String answerThree = parent.activity.questionThreeField.getText().toString();
+
+        // Media is encrypted and the databases refreshed before the recovery row is inserted.
+        parent.activity.encryptFolderMedia();
+
+        parent.activity.refreshDatabases();
+
+        parent.activity.database.insertRecovery("" + questionOne, "" + answerOne, "" + questionTwo, "" + answerTwo, "" + questionThree, "" + answerThree);
+
+        Intent intent = new Intent(parent.activity.getApplication(),Home_screen.class);
+        parent.activity.startActivity(intent);
+        parent.activity.finish();
+
+    }
+}

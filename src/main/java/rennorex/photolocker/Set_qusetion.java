@@ -1,0 +1,235 @@
+package rennorex.photolocker;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v7.app.ActionBarActivity;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import rennorex.photolocker.adapter.UserDao;
+import rennorex.photolocker.database.FileTable;
+import rennorex.photolocker.database.FolderDao;
+import rennorex.photolocker.database.FolderTable;
+import rennorex.photolocker.database.RecoveryDao;
+import rennorex.photolocker.database.VideoFileDao;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import vault.videolocker.R;
+
+/**
+ * Setup screen for the recovery questions. It also offers to skip them, and it records files
+ * already found in the hidden storage folder.
+ */
+public class Set_qusetion extends ActionBarActivity {
+
+    Spinner spinnerOne, spinnerTwo, spinnerThree;
+    EditText questionOneField, questionTwoField, questionThreeField;
+    Button doneButton;
+    RecoveryDao database;
+    SharedPreferences userPrefs;
+    SharedPreferences prefs;
+    FolderTable fileDatabase;
+    String newFolderNo,videoFolderNo;
+    UserDao passwordStore;
+    int recordKey = 1;
+    FileTable mediaEncryptor;
+    VideoFileDao folderDatabase;
+    private int pendingCount = 0;
+
+    /**
+     * Writes the current photo count and video count, in the form "(n)", into folder row 1 of each
+     * folder table.
+     */
+    public void refreshDatabases() {
+        mediaEncryptor.openReadable();
+        int recordCount = mediaEncryptor.count();
+        String count = Integer.toString(recordCount);
+        fileDatabase.openReadable();
+        int folderNo = 1;
+        fileDatabase.updateFolderItems(folderNo, "(" + count + ")");
+        fileDatabase.close();
+
+        VideoFileDao videoFileEncryptorDatabase = new VideoFileDao(getApplicationContext());
+        videoFileEncryptorDatabase.openReadable();
+        int numberOfVideoFiles = videoFileEncryptorDatabase.countVideoFiles();
+        String video_count = Integer.toString(numberOfVideoFiles);
+
+        FolderDao folder = new FolderDao(this.getApplicationContext());
+        folder.openReadable();
+        int folderNumbers = 1;
+        folder.updateFolderItems(folderNumbers, "(" + video_count + ")");
+        folder.close();
+    }
+
+    public void encryptFolderMedia() {
+        // Both paths point into the hidden folder named by videoFolderNo. With an empty
+        // preference, they resolve to the hidden root itself.
+        String filpath = "file:///sdcard/.vidl_do_not_delete/" + videoFolderNo;
+        File imgFolder = new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + videoFolderNo);
+        imgFolder.listFiles();
+        List<File> listFile = (List<File>) org.apache.a.a.b_2.a(imgFolder, org.apache.a.a.a.j.b, org.apache.a.a.a.j.b);
+
+        for (File file : listFile) {
+            String filePath = file.getAbsolutePath();
+            String trimpedString = org.apache.a.a.d.d(file.getName());
+            mediaEncryptor.openReadable();
+            // Each photo is entered under newFolderNo with a ".jpg" display name and a ".vvl"
+            // stored path built from the name returned by d.d.
+            mediaEncryptor.insertFile(trimpedString + ".jpg", filePath, filpath + "/" + trimpedString + ".vvl", newFolderNo + "/" + trimpedString + ".vvl", trimpedString, newFolderNo);
+            mediaEncryptor.close();
+        }
+
+        // Videos live in a sibling folder ending in "_9799" and are entered under videoFolderNo
+        // rather than newFolderNo.
+        String filpath1 = Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + videoFolderNo + "_9799";
+        File location = new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + videoFolderNo + "_9799");
+        List<File> listFiles = (List<File>) org.apache.a.a.b_2.a(location, org.apache.a.a.a.j.b, org.apache.a.a.a.j.b);
+
+
+        for (File files : listFiles) {
+            folderDatabase.openReadable();
+            String filePath = files.getAbsolutePath();
+            File videoFile = new File(Environment.getExternalStorageDirectory() + "/");
+            String trimmedNames = org.apache.a.a.d.d(files.getName());
+            folderDatabase.insertVideoFile(trimmedNames + ".mp4", Environment.getExternalStorageDirectory() + "/" +
+                    files.getName(), filpath1 + "/" + trimmedNames + ".vvl", videoFolderNo + "/" + trimmedNames + ".vvl", trimmedNames, videoFolderNo);
+            Log.d("File Name", trimmedNames + "\n" + videoFile.getPath() + "\n" + filpath1 + "/" + trimmedNames + ".vvl " + videoFolderNo + "/" + trimmedNames + ".vvl " + trimmedNames + " " + videoFolderNo);
+            folderDatabase.close();
+        }
+        folderDatabase.openReadable();
+        ArrayList<String> label = folderDatabase.getFilePaths(videoFolderNo);
+        for (int n = 0; n < label.size(); n++) {
+            Log.e("Labels", "" + label.get(n));
+        }
+        folderDatabase.close();
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_set_qusetion);
+
+        // Both folder numbers default to "" when setup has not stored them yet.
+        prefs = getSharedPreferences("mypref", Context.MODE_PRIVATE);
+        newFolderNo = prefs.getString("newfolderno", "");
+        videoFolderNo = prefs.getString("newvideofolderno","");
+        fileDatabase = new FolderTable(this);
+        fileDatabase.openReadable();
+        folderDatabase = new VideoFileDao(this);
+        passwordStore = new UserDao(this);
+        passwordStore.openReadable();
+        mediaEncryptor = new FileTable(this);
+        mediaEncryptor.openReadable();
+
+        List<String> spinnerArray =  new ArrayList<>();
+        spinnerArray.add(getString(R.string.choose_question));
+        spinnerArray.add(getString(R.string.question_one));
+        spinnerArray.add(getString(R.string.question_two));
+        spinnerArray.add(getString(R.string.question_three));
+        spinnerArray.add(getString(R.string.question_four));
+        spinnerArray.add(getString(R.string.question_five));
+        spinnerArray.add(getString(R.string.question_six));
+        spinnerArray.add(getString(R.string.question_seven));
+        spinnerArray.add(getString(R.string.question_eight));
+
+        spinnerOne = (Spinner)findViewById(R.id.spinner_one);
+        spinnerTwo = (Spinner)findViewById(R.id.spinner_two);
+        spinnerThree = (Spinner)findViewById(R.id.spinner_three);
+
+        questionOneField = (EditText)findViewById(R.id.edit_question_one);
+        questionTwoField = (EditText)findViewById(R.id.edit_question_two);
+        questionThreeField = (EditText)findViewById(R.id.edit_question_three);
+
+        doneButton = (Button)findViewById(R.id.button_done);
+
+        database = new RecoveryDao(this);
+        userPrefs = getSharedPreferences("user", Context.MODE_PRIVATE);
+
+        ArrayAdapter<String> adapterOne = new ArrayAdapter<>(this,android.R.layout.simple_spinner_item,spinnerArray);
+        ArrayAdapter<String> adapterTwo = new ArrayAdapter<>(this,android.R.layout.simple_spinner_item,spinnerArray);
+        ArrayAdapter<String> adapterThree = new ArrayAdapter<>(this,android.R.layout.simple_spinner_item,spinnerArray);
+
+        adapterOne.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        adapterTwo.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        adapterThree.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+
+        spinnerOne.setAdapter(adapterOne);
+        spinnerTwo.setAdapter(adapterTwo);
+        spinnerThree.setAdapter(adapterThree);
+
+        doneButton.setOnClickListener(new SaveAnswersClickListener(this));
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.skip_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle action bar item clicks here. The action bar will
+        // automatically handle clicks on the Home/Up button, so long
+        // as you specify a parent activity in AndroidManifest.xml.
+        switch (item.getItemId()) {
+
+            case R.id.skilqus:
+                prefs = getSharedPreferences("mypref", Context.MODE_PRIVATE);
+                // Skipping still stores the PIN held in "savedpass". An empty string is stored if
+                // that preference is absent.
+                String password = prefs.getString("savedpass","");
+                passwordStore.insertPassword(password);
+                File root = new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/");
+                // listFiles returns null when the folder is missing or unreadable. That case and
+                // an empty folder both lead to the placeholder questions and the home screen.
+                File[] files = root.listFiles();
+                if (files == null) {
+                    String noQuestion = getResources().getString(R.string.no_question);
+                    // All three questions and their answers are set to the "no question" text, so
+                    // the recovery screen has rows to read.
+                    database.insertRecovery("" + noQuestion, "" + noQuestion, "" + noQuestion, "" + noQuestion, "" + noQuestion, "" + noQuestion);
+                    Intent in_main = new Intent(getApplication(), Home_screen.class);
+                    startActivity(in_main);
+                    finish();
+                }
+                else if(files.length ==0){
+                    String noQuestion = getResources().getString(R.string.no_question);
+                    database.insertRecovery("" + noQuestion, "" + noQuestion, "" + noQuestion, "" + noQuestion, "" + noQuestion, "" + noQuestion);
+                    Intent in_main = new Intent(getApplication(), Home_screen.class);
+                    startActivity(in_main);
+                    finish();
+                }
+                else {
+                    // When files already exist in the hidden folder, the user must confirm through
+                    // the dialog before skipping goes on.
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setTitle(R.string.files_recovered_tiltes);
+                    builder.setMessage(R.string.files_recovered_messages);
+                    builder.setPositiveButton(R.string.files_recovered_button,new SkipQuestionsClickListener(this));
+                    builder.show();
+                }
+                return true;
+
+            default:
+                // If we got here, the user's action was not recognized.
+                // Invoke the superclass to handle it.
+                return super.onOptionsItemSelected(item);
+
+        }
+    }
+}

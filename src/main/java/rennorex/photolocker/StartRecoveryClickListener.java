@@ -1,0 +1,19 @@
+package rennorex.photolocker;
+
+import android.content.DialogInterface;
+
+/**
+ * Starts file recovery in the background; the task is kept on the activity.
+ */
+class StartRecoveryClickListener implements DialogInterface.OnClickListener {
+    final SettingPreferences activity;
+    StartRecoveryClickListener(SettingPreferences activity) { this.activity = activity; }
+
+    @Override
+    public void onClick(DialogInterface arg0, int arg1) {
+
+        activity.permissionHelper = new RecoverFilesTask(activity);
+        activity.permissionHelper.execute();
+
+    }
+}

@@ -1,0 +1,263 @@
+package rennorex.photolocker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.multidex.a;
+import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.google.android.exoplayer2.h.b;
+import com.google.android.exoplayer2.i_2;
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.analytics.Tracker;
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import rennorex.photolocker.database.AdStatusDao;
+import rennorex.photolocker.database.VideoFileDao;
+
+import java.io.File;
+
+import vault.videolocker.R;
+
+/**
+ * Full-screen player for one stored video; it may show an interstitial ad first.
+ */
+public class VideoPlayer extends Activity {
+
+    private VideoFileDao videoDatabase;
+
+    /**
+     * Returns to Dummy, passing on the album details kept in the application object.
+     */
+    public void goToDummy()
+    {
+        this.finish();
+
+        Intent k = new Intent(getApplicationContext(), Dummy.class);
+        final GoogleAnalyticsApp globalVariable = (GoogleAnalyticsApp) getApplicationContext();
+
+        k.putExtra("idc", globalVariable.getFolderPath());
+        k.putExtra("cn", globalVariable.getThumbnailPath());
+        k.putExtra("fp", globalVariable.getAlbumName());
+        k.putExtra("fn", globalVariable.getLockKey());
+        k.putExtra("foldercout", globalVariable.getMediaPath());
+        k.putExtra("sc", globalVariable.getPinCode());
+
+        startActivity(k);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+
+
+        // Removes pending posts, including the delayed ad, so it cannot show after the player is
+        // closed.
+        playState = 0;
+        uiHandler.removeCallbacksAndMessages(null);
+        player.d();
+        finish();
+        goToDummy();
+
+
+    }
+
+
+    private File videoFile;
+
+
+    private GoogleApiClient apiClient;
+
+    private com.google.android.exoplayer2.aa player;
+    private com.google.android.exoplayer2.f.i mediaSource;
+    private com.google.android.exoplayer2.c.c_2 extractorsFactory;
+    private com.google.android.exoplayer2.i.q dataSourceFactory;
+    private com.google.android.exoplayer2.i.n bandwidthMeter;
+
+    private int minBufferMs = 300000;
+    private int maxBufferMs = 250000;
+    private final int allocatorSegmentSize = 65536;
+    private final int allocatorSegmentCount = 256 * 1;
+
+    private Handler uiHandler;
+
+    String adSetting = "ON";
+    InterstitialAd interstitialAd;
+
+    AdStatusDao database;
+
+    /**
+     * 1 means onPause only pauses playback; any other value means leaving the screen closes it.
+     */
+    int playState = 0;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        database = new AdStatusDao(getApplicationContext());
+        database.openReadable();
+
+        uiHandler = new Handler();
+
+        try {
+            setContentView(R.layout.activity_video_player2);
+        } catch (Exception e) {
+        }
+
+        Tracker t = ((GoogleAnalyticsApp) this.getApplication()).getTracker(TrackerType.APP_TRACKER);
+        t.a("Video Preview");
+        t.a(new com.google.android.gms.analytics.j().a());
+
+
+        a.a(getApplicationContext());
+
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_videos));
+
+
+        String status = database.getAdStatus(adSetting);
+        // An ad is shown only when the stored status differs from "ON".
+        if (adSetting.equals(status)) {
+
+        } else {
+            final SharedPreferences showprocess = getSharedPreferences("mypref", Context.MODE_PRIVATE);
+            SharedPreferences.Editor prefEditor = showprocess.edit();
+
+            Runnable runnablea = new Runnable() {
+                @Override
+                public void run() {
+
+                    interstitialAd.show();
+
+                }
+            };
+
+            // Waits two seconds so the ad load started below has time to finish before show() is
+            // called.
+            uiHandler.postDelayed(runnablea, 2000);
+
+            interstitialAd.setAdListener(new AdListener() {
+
+                @Override
+                public void onAdFailedToLoad(int errorCode) {
+
+                }
+
+                @Override
+                public void onAdLeftApplication() {
+
+
+                }
+
+                @Override
+                public void onAdClosed() {
+
+                }
+            });
+
+
+        }
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+
+        videoDatabase = new VideoFileDao(VideoPlayer.this);
+        videoDatabase.openReadable();
+
+        Intent in = getIntent();
+        String src = in.getStringExtra("Filepath");
+        Cursor curs = videoDatabase.getFileLocations(src);
+        String sno, dst;
+
+        // If several rows match, the last row's path is used; if none match, videoFile stays null.
+        while (curs.moveToNext()) {
+
+            sno = curs.getString(0);
+            dst = curs.getString(1);
+            // src is reassigned from column 2, so the path played comes from the database, not
+            // from the intent.
+            src = curs.getString(2);
+
+            videoFile = new File(src);
+            File dstFile = new File(dst);
+
+            Log.e("File number", sno);
+            Log.e("src", videoFile.getPath());
+            Log.e("des", dstFile.getPath());
+
+        }
+
+        Log.e("Src Path", videoFile.getPath());
+
+
+        // Any failure while building the player is swallowed, which leaves player unset.
+        try {
+
+            Handler handler = new Handler();
+            bandwidthMeter = new com.google.android.exoplayer2.i.n();
+            b trackSelectionFactory = new b(bandwidthMeter);
+            com.google.android.exoplayer2.h.f renderersFactory = new com.google.android.exoplayer2.h.f(handler, trackSelectionFactory);
+
+            com.google.android.exoplayer2.c_2 loadControl = new com.google.android.exoplayer2.c_2();
+
+            player = i_2.a(getApplicationContext(), renderersFactory, loadControl);
+            ((SimpleExoPlayerView) findViewById(R.id.player_view)).setPlayer(player);
+
+            dataSourceFactory = new com.google.android.exoplayer2.i.q(this,
+                    com.google.android.exoplayer2.j.w.a(this, "yourApplicationName"), bandwidthMeter);
+            extractorsFactory = new com.google.android.exoplayer2.c.c_2();
+            Uri souceUri = Uri.fromFile(new File(videoFile.getPath()));
+            mediaSource = new com.google.android.exoplayer2.f.i(souceUri, dataSourceFactory, extractorsFactory, null, null);
+            player.a(mediaSource);
+            apiClient = new com.google.android.gms.common.api.q(this)
+                    .a(com.google.android.gms.a.a.a)
+                    .b();
+        } catch (Exception e) {
+
+        }
+    }
+
+    protected void onResume() {
+        super.onResume();
+
+
+    }
+
+    /**
+     * When playState is not 1, delayed work and the ad listener are cleared before the activity
+     * finishes.
+     */
+    protected void onPause() {
+
+        if (playState == 1) {
+            super.onPause();
+            player.a(false);
+        } else {
+            uiHandler.removeCallbacksAndMessages(null);
+            interstitialAd.setAdListener(null);
+            super.onPause();
+            this.finish();
+        }
+
+    }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releases the player when the activity is destroyed.
+        player.d();
+    }
+}

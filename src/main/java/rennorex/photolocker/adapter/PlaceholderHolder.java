@@ -1,0 +1,7 @@
+package rennorex.photolocker.adapter;
+
+/**
+ * Holds no fields or behaviour.
+ */
+class PlaceholderHolder {
+}
