@@ -1,0 +1,4 @@
+package rennorex.photolocker;
+
+public class Guide_line_Activity extends android.support.v7.app.AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package rennorex.photolocker;
+
+public class Home_screen extends android.support.v7.app.AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package rennorex.photolocker;
+
+public class SettingPreferences extends android.preference.PreferenceActivity {
+}

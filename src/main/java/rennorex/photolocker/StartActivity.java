@@ -1,0 +1,4 @@
+package rennorex.photolocker;
+
+public class StartActivity extends android.app.Activity {
+}

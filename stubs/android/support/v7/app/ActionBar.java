@@ -1,0 +1,16 @@
+// Stand-in for the appcompat ActionBar: a(CharSequence) is setTitle, handed on to the activity's title.
+package android.support.v7.app;
+
+import android.app.Activity;
+
+public class ActionBar {
+    private final Activity activity;
+
+    ActionBar(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void a(CharSequence title) {
+        activity.setTitle(title);
+    }
+}
