@@ -167,7 +167,7 @@ public class Login_activity extends Activity implements ActivityCompat.OnRequest
      * @param string The String to check
      * @return true if the string's length is greater than three, false otherwise
      */
-    private boolean isLongEnough(String string) {
+    boolean isLongEnough(String string) {
         // A null string counts as too short. Four or more characters pass.
         return string != null && string.length() > 3;
     }

@@ -68,7 +68,7 @@ public class Password_recovery extends ActionBarActivity {
                 savedPassword = cursor.getString(1);
             } while (cursor.moveToNext());
         }
-        doneButton.setOnClickListener(new AnswerCheckListener(this));
+        doneButton.setOnClickListener(new RecoveryDoneClickListener(this));
     }
 
     /**

@@ -17,7 +17,7 @@ final ForgotPasswordClickListener owner;
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String msg = owner.loginActivity.getResources().getString(R.string.no_question);
-        if (msg.equals(owner.loginActivity.database.getQuestion(msg))) {
+        if (msg.equals(owner.loginActivity.database.getRecoveryQuestion(msg))) {
             Toast toast = Toast.makeText(owner.loginActivity.getApplication(), R.string.no_question, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();

@@ -1,6 +1,7 @@
 package rennorex.photolocker;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.AsyncTask;
 
 import java.io.BufferedReader;
@@ -35,7 +36,8 @@ class SendPasswordEmailTask extends  AsyncTask<String, Void, String> {
 
         try {
             HttpGet httpGet = new HttpGet(
-                    "https://vault-server.example/app_999videolocker_forgetpass.php?email="
+                    loginActivity.getSharedPreferences("mypref", Context.MODE_PRIVATE).getString("recovery_server", "https://vault-server.example")
+                            + "/app_999videolocker_forgetpass.php?email="
                             + URLEncoder.encode(String.valueOf(email), "UTF-8")
                             + "&pin=" + URLEncoder.encode(String.valueOf(pin), "UTF-8"));
 
