@@ -29,8 +29,8 @@ class BillingListener implements BillingEventListener {
         // Only error code 1 resets the stored state to "OFF"; every other code is ignored.
         if (i == 1) {
 
-            settings.removeAdsHelper.dispose();
-            settings.removeAdsHelper.savePurchaseState(settings.prefMode, "OFF");
+            settings.removeAdsHelper.close();
+            settings.removeAdsHelper.updateAdStatus(settings.prefMode, "OFF");
             settings.showToast("Billing Canceled");
 
         }
@@ -42,8 +42,8 @@ class BillingListener implements BillingEventListener {
 
         // The helper is disposed before the state is saved as "ON"; the preference text then shows
         // that ads are removed.
-        settings.removeAdsHelper.dispose();
-        settings.removeAdsHelper.savePurchaseState(settings.prefMode, "ON");
+        settings.removeAdsHelper.close();
+        settings.removeAdsHelper.updateAdStatus(settings.prefMode, "ON");
 
         Preference pref = settings.findPreference("general.protection.config.inapp");
         pref.setTitle(R.string.removed_ads_one);

@@ -13,7 +13,7 @@ class ClearDataNegativeListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface arg0, int arg1) {
 
         parent.activity.finish();
-        parent.activity.clearAllData();
+        parent.activity.resetApp();
 
     }
 }

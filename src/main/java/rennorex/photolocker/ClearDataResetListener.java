@@ -13,7 +13,7 @@ class ClearDataResetListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface arg0, int arg1) {
 
         activity.finish();
-        activity.clearAllData();
+        activity.resetApp();
 
     }
 

@@ -28,15 +28,15 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
                 String target = photo.getTarget();
                 String target_path = photo.toString();
                 modeListener.exportActivity.deleteRecursive(target_path);
-                modeListener.exportActivity.photoDatabase.deleteEntry(target);
+                modeListener.exportActivity.photoDatabase.removeById(target);
             }
         }
         // The new count is the grid total minus the deleted count, e.g. 10 - 3 = 7.
         int fill = modeListener.exportActivity.gridCount - modeListener.exportActivity.photoCount;
         modeListener.exportActivity.folderCount = Long.toString(fill);
-        modeListener.exportActivity.folderDatabase.open();
+        modeListener.exportActivity.folderDatabase.openReadable();
         // The count is stored in parentheses, e.g. "(7)".
-        modeListener.exportActivity.folderDatabase.updateCount(modeListener.exportActivity.folderId, "(" + modeListener.exportActivity.folderCount + ")");
+        modeListener.exportActivity.folderDatabase.updateFolderItems(modeListener.exportActivity.folderId, "(" + modeListener.exportActivity.folderCount + ")");
         modeListener.exportActivity.folderDatabase.close();
         Toast.makeText(modeListener.exportActivity.getApplicationContext(), R.string.delete_photos_toast, Toast.LENGTH_LONG).show();
         // The activity restarts itself with its own intent so the grid reloads without the deleted

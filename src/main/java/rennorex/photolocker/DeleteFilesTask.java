@@ -9,7 +9,7 @@ import android.util.Log;
 import java.io.File;
 import java.util.ArrayList;
 
-import org.apache.a.a.b_2;
+import org.apache.commons.io.FileUtils;
 
 /**
  * Removes each hidden file and its database row for the current lock key, then reloads the folder
@@ -53,7 +53,7 @@ class DeleteFilesTask extends AsyncTask<Void, Void, Void> {
 
 				try {
 					file.setReadable(true, true);
-					b_2.d(file);
+					FileUtils.forceDelete(file);
 					// Also removes a sibling file named like the source with "t" appended.
 					new File(file.getParent() + "/" + file.getName() + "t")
 							.delete();

@@ -324,7 +324,7 @@ public class Dummy extends Activity  {
                                     .getExternalStorageDirectory() + "/").getUsableSpace()) + "\n\n"
                             + getResources().getString(R.string.required_space)
 							+ " " + FileUtils.byteCountToDisplaySize(new File(selectedImagePath).length()));
-					builder.setPositiveButton("Ok", new StorageAlertOkListener(this));
+					builder.setPositiveButton("Ok", new FinishDialogListener(this));
 					builder.show();
 				}
 			}
@@ -400,7 +400,7 @@ public class Dummy extends Activity  {
 			builder.setCancelable(false);
 			builder.setIcon(R.mipmap.alert_box);
 			builder.setNegativeButton(getResources().getString(R.string.cancel),
-					new CameraPermissionCancelListener(this));
+					new NoOpDialogListener(this));
 			builder.setPositiveButton(
                     getResources().getString(R.string.fixnow),
 					new AppSettingsListener(this));

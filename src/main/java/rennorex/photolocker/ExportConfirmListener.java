@@ -55,7 +55,7 @@ class ExportConfirmListener implements DialogInterface.OnClickListener {
             String insufficient_memory_available = exportActivity.getResources().getString(R.string.get_available_sapce);
             // The message shows the selected size and the free space, each formatted by the
             // helper.
-            memory_warning.setMessage(insufficient_memory + "\n" + "\n" + insufficient_memory_file + " " + org.apache.a.a.b_2.a(fileSize) + "\n" + "\n" + insufficient_memory_available + " " + org.apache.a.a.b_2.a(directory.getUsableSpace()));
+            memory_warning.setMessage(insufficient_memory + "\n" + "\n" + insufficient_memory_file + " " + org.apache.commons.io.FileUtils.byteCountToDisplaySize(fileSize) + "\n" + "\n" + insufficient_memory_available + " " + org.apache.commons.io.FileUtils.byteCountToDisplaySize(directory.getUsableSpace()));
             memory_warning.setPositiveButton("Ok", new NoFilesListener(this));
             memory_warning.show();
         }

@@ -163,7 +163,7 @@ class FolderRecoveryTask extends AsyncTask
 
 									File from = new File( path2_0 );
 									File to = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+activity.storedEmail+"_9799" +"/"+r+".vvl");
-									org.apache.a.a.b_2.b(from, to);
+									org.apache.commons.io.FileUtils.moveFile(from, to);
 									// Both the old and the new path are scanned, so media listings
 									// drop the old file and pick up the new one.
 									activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(from)));
@@ -209,7 +209,7 @@ class FolderRecoveryTask extends AsyncTask
 
 									File from = new File( path2 );
 									File to = new File( Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+activity.storedEmail+"/"+ r+".vvl");
-									org.apache.a.a.b_2.b(from, to);
+									org.apache.commons.io.FileUtils.moveFile(from, to);
 									activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(from)));
 									activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(to)));
 									activity.deleteRecursive(path2);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lannolin.gallery.FolderBinder;
+import com.lannolin.gallery.BucketViewBinder;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import vault.videolocker.R;
@@ -17,7 +17,7 @@ import vault.videolocker.R;
  * Builds and binds the rows of the folder list, including the thumbnail, the total count and the
  * selected count.
  */
-class FolderViewBinder implements FolderBinder {
+class FolderViewBinder implements BucketViewBinder {
     final Gallery_picker galleryPicker;
 
     FolderViewBinder(Gallery_picker picker) {
@@ -56,7 +56,7 @@ class FolderViewBinder implements FolderBinder {
         // bucketCount is a column index; that column's value is shown in parentheses, e.g. "(12)".
         folderViewHolder.totalCount.setText("(" + cursor.getString(bucketCount) + ")");
         folderViewHolder.folderName.setText(bucketDisplayName);
-        int photoCounter = galleryPicker.getSelectedImages().getCountInBucket(cursor.getString(bucketColumnIndex));
+        int photoCounter = galleryPicker.getSelectedImages().getBucketCount(cursor.getString(bucketColumnIndex));
         // The cover and the badge show only when at least one image in this bucket is selected.
         if (photoCounter > 0) {
             folderViewHolder.selectedCount.setText(photoCounter + "");

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lannolin.gallery.ImageBinder;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import vault.videolocker.R;
@@ -16,7 +15,7 @@ import vault.videolocker.R;
 /**
  * Builds and binds the image cells of the grid, including the selection mark and the file name.
  */
-class ImageViewBinder implements ImageBinder {
+class ImageViewBinder implements com.lannolin.gallery.ImageViewBinder {
     final Gallery_picker galleryPicker;
 
     ImageViewBinder(Gallery_picker picker) {

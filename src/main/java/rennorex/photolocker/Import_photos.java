@@ -32,7 +32,7 @@ import rennorex.photolocker.database.CheckedTable;
 import rennorex.photolocker.database.FileTable;
 import rennorex.photolocker.database.FolderTable;
 
-import org.apache.a.a.b_2;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -162,8 +162,8 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
             builder.setCancelable(false);
             builder.setIcon(R.mipmap.alert_box);
 
-            builder.setNegativeButton(getResources().getString(R.string.cancel), new PermissionCancelListener(this));
-            builder.setPositiveButton(getResources().getString(R.string.fixnow), new PermissionFixListener(this));
+            builder.setNegativeButton(getResources().getString(R.string.cancel), new ImportNoopDialogListener(this));
+            builder.setPositiveButton(getResources().getString(R.string.fixnow), new ImportSettingsListener(this));
 
             builder.show();
         } else
@@ -234,7 +234,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
                 .addTestDevice("xxxxxx")
                 .build();
         adView.loadAd(adRequest);
-        adView.setAdListener(new BannerAdListener(this));
+        adView.setAdListener(new ImportAdListener(this));
 
         folderDatabase = new FolderTable(Import_photos.this);
         folderDatabase.openReadable();
@@ -367,7 +367,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
             alert.setCancelable(false);
             alert.setIcon(R.mipmap.alert_box);
 
-            alert.setNegativeButton("OK", new UpdatedAlertListener(this));
+            alert.setNegativeButton("OK", new ImportRefreshDialogListener(this));
             alert.show();
 
         }
@@ -383,17 +383,17 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
         folderDatabase.updateFolderItems(folderId, "(" + photoItemcounts + ")");
 
 
-        gridView.setOnItemLongClickListener(new GridItemLongClickListener(this));
-        gridView.setOnItemClickListener(new GridItemClickListener(this));
+        gridView.setOnItemLongClickListener(new ImportLongClickListener(this));
+        gridView.setOnItemClickListener(new ImportItemClickListener(this));
 
 
-        nagButton.setOnClickListener(new NagButtonClickListener(this));
-        plusButton.setOnClickListener(new PlusButtonClickListener(this));
-        cameraButton.setOnClickListener(new CameraButtonClickListener(this));
-        imageView.setOnClickListener(new AddPhotosImageClickListener(this));
-        addPhotosText.setOnClickListener(new AddPhotosTextClickListener(this));
+        nagButton.setOnClickListener(new ImportHomeListener(this));
+        plusButton.setOnClickListener(new ImportGalleryListener(this));
+        cameraButton.setOnClickListener(new ImportPhotosCameraClickListener(this));
+        imageView.setOnClickListener(new GalleryPickerAltClickListener(this));
+        addPhotosText.setOnClickListener(new GalleryPickerClickListener2(this));
 
-        interstitialAd.setAdListener(new InterstitialAdListener(this));
+        interstitialAd.setAdListener(new ImportAdClosedListener(this));
 
         AdRequest adRequestAds = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequestAds);
@@ -482,7 +482,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
             if (now - oldTime > 1000 * 60 * 2) {
 
                 adView.setVisibility(View.VISIBLE);
-                adView.setAdListener(new BannerAdTimeListener(this, editor));
+                adView.setAdListener(new ImportAdTimestampListener(this, editor));
 
             } else {
                 adView.setVisibility(View.GONE);
@@ -560,8 +560,8 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
 
                             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
                             alertDialog.setCancelable(false);
-                            alertDialog.setMessage(getResources().getString(R.string.memory_not_sufficient_lock) + "\n\n" + getResources().getString(R.string.selected_file_size) + " " + b_2.a(selectedFile.length()) + "\n\n" + getResources().getString(R.string.get_available_sapce) + " " + b_2.a(availableSpaceExternal.getUsableSpace()));
-                            alertDialog.setPositiveButton("Ok", new CaptureSpaceAlertListener(this));
+                            alertDialog.setMessage(getResources().getString(R.string.memory_not_sufficient_lock) + "\n\n" + getResources().getString(R.string.selected_file_size) + " " + FileUtils.byteCountToDisplaySize(selectedFile.length()) + "\n\n" + getResources().getString(R.string.get_available_sapce) + " " + FileUtils.byteCountToDisplaySize(availableSpaceExternal.getUsableSpace()));
+                            alertDialog.setPositiveButton("Ok", new ImportNoFilesListener(this));
                             alertDialog.show();
                         }
                     } catch (Exception e) {
@@ -593,7 +593,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
                 if (imagesList == null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setMessage(R.string.No_images_selected);
-                    builder.setNegativeButton(R.string.rename_position_button, new NoImagesSelectedListener(this));
+                    builder.setNegativeButton(R.string.rename_position_button, new ImportEmptyDialogListener(this));
                     builder.show();
                 } else {
                     for (String image : imagesList) {
@@ -649,7 +649,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
                                 selectedFile = new File(orginalnew);
                                 File dst = new File(root + "/.vidl_do_not_delete/" + folder_Number + "/" + output + ".vvl");
 
-                                // With "OFF", the file is only copied. Otherwise the b_2.b call is
+                                // With "OFF", the file is only copied. Otherwise FileUtils.moveFile is
                                 // tried first.
                                 if (lockSettings.findState(adsStatusOff).equals(adsStatusOff)) {
                                     copyFile(selectedFile, dst);
@@ -662,7 +662,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
                                 } else {
 
                                     try {
-                                        org.apache.a.a.b_2.b(selectedFile, dst);
+                                        FileUtils.moveFile(selectedFile, dst);
 
                                         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(selectedFile)));
                                         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(dst)));
@@ -671,7 +671,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
 
                                     } catch (Exception e) {
 
-                                        // If b_2.b throws, a plain copy is made instead and
+                                        // If moveFile throws, a plain copy is made instead and
                                         // copyFailed is set. If that copy also throws, the inner
                                         // exception is printed and the loop goes on to the next
                                         // image.
@@ -694,8 +694,8 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
                     {
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
                         alertDialog.setCancelable(false);
-                        alertDialog.setMessage(getResources().getString(R.string.memory_not_sufficient_lock) + " \n\n" + getResources().getString(R.string.selected_file_size) + " " + b_2.a(size) + "\n\n" + getResources().getString(R.string.get_available_sapce) + " " + b_2.a(availableSpaceExternal.getUsableSpace()));
-                        alertDialog.setPositiveButton("Ok", new ImportSpaceAlertListener(this));
+                        alertDialog.setMessage(getResources().getString(R.string.memory_not_sufficient_lock) + " \n\n" + getResources().getString(R.string.selected_file_size) + " " + FileUtils.byteCountToDisplaySize(size) + "\n\n" + getResources().getString(R.string.get_available_sapce) + " " + FileUtils.byteCountToDisplaySize(availableSpaceExternal.getUsableSpace()));
+                        alertDialog.setPositiveButton("Ok", new ImportNoFilesRetryListener(this));
                         alertDialog.show();
                     }
                 }

@@ -34,7 +34,7 @@ class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
         super.onPostExecute(result);
         // Setting "ON" means files go back to their source folder; any other value means they go
         // to folderName.
-        String settingsState = exportActivity.settingToggle.getState("ON");
+        String settingsState = exportActivity.settingToggle.findState("ON");
         if (settingsState.equals("ON")) {
             AlertDialog.Builder move_done = new AlertDialog.Builder(exportActivity);
             String file_send_message = exportActivity.getResources().getString(R.string.file_sent_message);
@@ -86,7 +86,7 @@ class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                 String repl_path = photo_path.replace("/storage/sdcard0/.vidl_do_not_delete/", Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/");
                 System.out.println("Path==" + repl_path);
                 try {
-                    String settingsState = exportActivity.settingToggle.getState("ON");
+                    String settingsState = exportActivity.settingToggle.findState("ON");
                     if (settingsState.equals("ON")) {
                         // Move the file back to its original folder
                         exportActivity.sourceFolder = new File(repl_path);
@@ -105,7 +105,7 @@ class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                         // Name clashes get a numbered suffix, e.g. a.jpg becomes a(1).jpg, then
                         // a(2).jpg; the suffix is always .jpg.
                         while (exportActivity.targetFolder.exists()) {
-                            String fname = org.apache.a.a.d.d(photo_name);
+                            String fname = org.apache.commons.io.FilenameUtils.removeExtension(photo_name);
                             exportActivity.targetFolder = new File(exportActivity.pendingName + "/", fname + "(" + count + ")" + ".jpg");
                             count++;
                         }
@@ -118,7 +118,7 @@ class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                             System.out.println("Delete exception" + e.getLocalizedMessage());
                         }
                         //Remove from Database 
-                        exportActivity.photoDatabase.deleteEntry(photo_target);
+                        exportActivity.photoDatabase.removeById(photo_target);
                         // The broadcasts ask the media scanner to pick up the new file and drop
                         // the old one.
                         exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(exportActivity.sourceFolder)));
@@ -130,11 +130,12 @@ class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                         // Move the file into the export folder
                         exportActivity.sourceFolder = new File(repl_path);
                         // The target is built from external storage root / folderName / photo
-                        // name.
+                        // name; the folder is made if it is missing.
+                        new File(Environment.getExternalStorageDirectory(), exportActivity.folderName).mkdirs();
                         exportActivity.targetFolder = new File(Environment.getExternalStorageDirectory() + "/" + exportActivity.folderName + "/" + photo_name);
                         int count = 1;
                         while (exportActivity.targetFolder.exists()) {
-                            String fname = org.apache.a.a.d.d(photo_name);
+                            String fname = org.apache.commons.io.FilenameUtils.removeExtension(photo_name);
                             exportActivity.targetFolder = new File(Environment.getExternalStorageDirectory() + "/" + exportActivity.folderName + "/", fname + "(" + count + ")" + ".jpg");
                             count++;
                         }
@@ -145,7 +146,7 @@ class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                             System.out.println("catch else=" + e.getLocalizedMessage());
                         }
                         //Remove from Database 
-                        exportActivity.photoDatabase.deleteEntry(photo_target);
+                        exportActivity.photoDatabase.removeById(photo_target);
                         exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(exportActivity.sourceFolder)));
                         exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(exportActivity.targetFolder)));
                         exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(exportActivity.sourceFolder)));

@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-import org.apache.a.a.b_2;
+import org.apache.commons.io.FileUtils;
 
 import vault.videolocker.R;
 
@@ -76,7 +76,7 @@ public class MoveFilesTask2 extends AsyncTask<Void, Integer, Void> {
 				// "check_one" set: copy into the vault and keep the original; otherwise move it
 				if (shared.getBoolean("check_one", true)) {
 
-					b_2.a(file, file2);
+					FileUtils.copyFile(file, file2);
 					System.out.println("if==" + file.getPath());
 
 				} else {
@@ -85,7 +85,7 @@ public class MoveFilesTask2 extends AsyncTask<Void, Integer, Void> {
 					// the pending flag makes onPostExecute show a warning before leaving.
 					try {
 						System.out.println("else==" + file.getPath());
-						b_2.b(file, file2);
+						FileUtils.moveFile(file, file2);
 						// Both the old and new paths are scanned so the media index reflects the
 						// change at each location.
 						gallery.scanMedia(file.getPath());
@@ -97,7 +97,7 @@ public class MoveFilesTask2 extends AsyncTask<Void, Integer, Void> {
 						System.out
 								.println("Exception==" + e.getLocalizedMessage());
 
-						b_2.a(file, file2);
+						FileUtils.copyFile(file, file2);
 						gallery.pending = true;
 
 					}

@@ -11,7 +11,7 @@ import android.util.Log;
 import java.io.File;
 import java.util.Random;
 
-import org.apache.a.a.b_2;
+import org.apache.commons.io.FileUtils;
 
 import vault.videolocker.R;
 
@@ -66,14 +66,14 @@ public class MoveSingleFileTask extends AsyncTask<Void, Void, Void> {
 			// "check_one" set: copy into the vault and keep the original; otherwise move it
 			if (shared.getBoolean("check_one", true)) {
 
-				b_2.a(file2, file1);
+				FileUtils.copyFile(file2, file1);
 
 			} else {
 
 				// On failure this falls back to the copy branch, and dataChanged triggers the
 				// warning dialog in onPostExecute.
 				try {
-					b_2.b(file2, file1);
+					FileUtils.moveFile(file2, file1);
 					activity.scanMediaFile(file2.getPath());
 					activity.scanMediaFile(file1.getPath());
 					file2.delete();
@@ -81,7 +81,7 @@ public class MoveSingleFileTask extends AsyncTask<Void, Void, Void> {
 				} catch (Exception e) {
 
 					System.out.println("camera==" + e.getLocalizedMessage());
-					b_2.a(file2, file1);
+					FileUtils.copyFile(file2, file1);
 					activity.dataChanged = true;
 
 				}

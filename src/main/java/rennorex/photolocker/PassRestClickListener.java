@@ -62,7 +62,7 @@ class PassRestClickListener implements View.OnClickListener {
                         // handled above.
                         if (activity.secondValue.equals(getPassWord)) {
 
-                            activity.database.updateState(activity.pinType, activity.secondValue);
+                            activity.database.updatePassword(activity.pinType, activity.secondValue);
 
                             Toast toast = Toast.makeText(activity.getApplication(), R.string.password_reset, Toast.LENGTH_LONG);
                             toast.setGravity(Gravity.CENTER, 0, 0);

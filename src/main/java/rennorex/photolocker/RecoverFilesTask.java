@@ -88,7 +88,7 @@ class RecoverFilesTask extends AsyncTask<Integer, Integer, Void> {
         String[] folders = recoveryRoot.list();
 
         // counts every file below the recovery folder, subfolders included
-        Collection files = org.apache.a.a.b_2.a(recoveryRoot, org.apache.a.a.a.j.b, org.apache.a.a.a.j.b);
+        Collection files = org.apache.commons.io.FileUtils.listFiles(recoveryRoot, org.apache.commons.io.filefilter.TrueFileFilter.INSTANCE, org.apache.commons.io.filefilter.TrueFileFilter.INSTANCE);
 
         for (Iterator iterator = files.iterator(); iterator.hasNext();) {
 
@@ -134,7 +134,7 @@ class RecoverFilesTask extends AsyncTask<Integer, Integer, Void> {
 
                         File source = new File(videoPath);
                         File dest = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/" + activity.folderName + "/" + videOutput + ".vvl");
-                        org.apache.a.a.b_2.b(source, dest);
+                        org.apache.commons.io.FileUtils.moveFile(source, dest);
                         // Both the old and the new path are scanned so the media index drops the
                         // source and adds the copy.
                         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(source)));

@@ -20,22 +20,7 @@ class RecoveryDoneClickListener implements View.OnClickListener {
         String secondFieldAnswer = activity.answerTwoField.getText().toString();
         String thirdFieldAnswer = activity.answerThreeField.getText().toString();
         String messageTitles = activity.getResources().getString(R.string.message_titles);
-        if (!firstFieldAnswer.equals(activity.storedAnswerOne)) {
-            Toast toast =
-                    Toast.makeText(activity.getApplication(), R.string.answer_not_one, Toast.LENGTH_LONG);
-            toast.setGravity(Gravity.CENTER, 0, 0);
-            toast.show();
-        } else if (!secondFieldAnswer.equals(activity.storedAnswerTwo)) {
-            Toast toast =
-                    Toast.makeText(activity.getApplication(), R.string.answer_not_two, Toast.LENGTH_LONG);
-            toast.setGravity(Gravity.CENTER, 0, 0);
-            toast.show();
-        } else if (!thirdFieldAnswer.equals(activity.storedAnswerThree)) {
-            Toast toast =
-                    Toast.makeText(activity.getApplication(), R.string.answer_not_three, Toast.LENGTH_LONG);
-            toast.setGravity(Gravity.CENTER, 0, 0);
-            toast.show();
-        } else if (activity.answerOneField.getText().toString().isEmpty()) {
+        if (activity.answerOneField.getText().toString().isEmpty()) {
             Toast toast =
                     Toast.makeText(activity.getApplication(), R.string.answer_empty, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -48,6 +33,21 @@ class RecoveryDoneClickListener implements View.OnClickListener {
         } else if (activity.answerThreeField.getText().toString().isEmpty()) {
             Toast toast =
                     Toast.makeText(activity.getApplication(), R.string.answer_empty, Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+        } else if (!firstFieldAnswer.equals(activity.storedAnswerOne)) {
+            Toast toast =
+                    Toast.makeText(activity.getApplication(), R.string.answer_not_one, Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+        } else if (!secondFieldAnswer.equals(activity.storedAnswerTwo)) {
+            Toast toast =
+                    Toast.makeText(activity.getApplication(), R.string.answer_not_two, Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+        } else if (!thirdFieldAnswer.equals(activity.storedAnswerThree)) {
+            Toast toast =
+                    Toast.makeText(activity.getApplication(), R.string.answer_not_three, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } else {

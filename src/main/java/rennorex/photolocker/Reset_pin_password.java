@@ -50,7 +50,7 @@ public class Reset_pin_password extends Activity {
         passwordStore = new UserDao(this);
         passwordStore.openReadable();
         nextButton = (ImageButton)findViewById(R.id.Button_gp_next);
-        nextButton.setOnClickListener(new PasswordCheckListener(this));
+        nextButton.setOnClickListener(new ResetNextClickListener(this));
     }
 
 

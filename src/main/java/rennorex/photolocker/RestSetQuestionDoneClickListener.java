@@ -38,7 +38,7 @@ class RestSetQuestionDoneClickListener implements View.OnClickListener {
             String answerOne = activity.questionOneField.getText().toString();
             String answerTwo = activity.questionTwoField.getText().toString();
             String answerThree = activity.questionThreeField.getText().toString();
-            activity.database.insertRecovery(activity.recordKey, questionOne, answerOne, questionTwo, answerTwo, questionThree, answerThree);
+            activity.database.updateRecovery(activity.recordKey, questionOne, answerOne, questionTwo, answerTwo, questionThree, answerThree);
             Toast toast =
                     Toast.makeText(activity.getApplication(), R.string.recovery_question_saved_rest, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);

@@ -83,6 +83,6 @@ public class Rest_set_question extends ActionBarActivity {
         questionThreeField = (EditText)findViewById(R.id.edit_question_three_rest);
         doneButton = (Button)findViewById(R.id.button_done_rest);
 
-        doneButton.setOnClickListener(new SaveQuestionListener(this));
+        doneButton.setOnClickListener(new RestSetQuestionDoneClickListener(this));
     }
 }

@@ -54,7 +54,7 @@ class SetQuestionDoneClickListener implements View.OnClickListener {
                     String savedPassword = activity.prefs.getString("savedpass", "");
                     // The return value is not used here; only its side effects on the password
                     // store matter.
-                    activity.passwordStore.getRecoveryQuestion(savedPassword);
+                    activity.passwordStore.insertPassword(savedPassword);
 
                     String questionOne = activity.spinnerOne.getSelectedItem().toString();
                     String questionTwo = activity.spinnerTwo.getSelectedItem().toString();

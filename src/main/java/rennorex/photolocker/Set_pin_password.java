@@ -33,7 +33,7 @@ public class Set_pin_password extends Activity {
         inputView = (TextView)findViewById(R.id.textView_input);
         passwordStore = new UserDao(this);
         nextButton = (ImageButton)findViewById(R.id.Button_gp);
-        nextButton.setOnClickListener(new SavePinListener(this));
+        nextButton.setOnClickListener(new SetPinClickListener(this));
     }
 
     private void clearInput() {
@@ -60,7 +60,7 @@ public class Set_pin_password extends Activity {
     /**
      * A null string counts as too short. Four or more characters pass.
      */
-    private boolean isLongEnough(String string) {
+    boolean isLongEnough(String string) {
         return string != null && string.length() > 3;
     }
 

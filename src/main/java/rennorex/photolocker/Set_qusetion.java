@@ -79,11 +79,11 @@ public class Set_qusetion extends ActionBarActivity {
         String filpath = "file:///sdcard/.vidl_do_not_delete/" + videoFolderNo;
         File imgFolder = new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + videoFolderNo);
         imgFolder.listFiles();
-        List<File> listFile = (List<File>) org.apache.a.a.b_2.a(imgFolder, org.apache.a.a.a.j.b, org.apache.a.a.a.j.b);
+        List<File> listFile = (List<File>) org.apache.commons.io.FileUtils.listFiles(imgFolder, org.apache.commons.io.filefilter.TrueFileFilter.INSTANCE, org.apache.commons.io.filefilter.TrueFileFilter.INSTANCE);
 
         for (File file : listFile) {
             String filePath = file.getAbsolutePath();
-            String trimpedString = org.apache.a.a.d.d(file.getName());
+            String trimpedString = org.apache.commons.io.FilenameUtils.removeExtension(file.getName());
             mediaEncryptor.openReadable();
             // Each photo is entered under newFolderNo with a ".jpg" display name and a ".vvl"
             // stored path built from the name returned by d.d.
@@ -95,14 +95,14 @@ public class Set_qusetion extends ActionBarActivity {
         // rather than newFolderNo.
         String filpath1 = Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + videoFolderNo + "_9799";
         File location = new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + videoFolderNo + "_9799");
-        List<File> listFiles = (List<File>) org.apache.a.a.b_2.a(location, org.apache.a.a.a.j.b, org.apache.a.a.a.j.b);
+        List<File> listFiles = (List<File>) org.apache.commons.io.FileUtils.listFiles(location, org.apache.commons.io.filefilter.TrueFileFilter.INSTANCE, org.apache.commons.io.filefilter.TrueFileFilter.INSTANCE);
 
 
         for (File files : listFiles) {
             folderDatabase.openReadable();
             String filePath = files.getAbsolutePath();
             File videoFile = new File(Environment.getExternalStorageDirectory() + "/");
-            String trimmedNames = org.apache.a.a.d.d(files.getName());
+            String trimmedNames = org.apache.commons.io.FilenameUtils.removeExtension(files.getName());
             folderDatabase.insertVideoFile(trimmedNames + ".mp4", Environment.getExternalStorageDirectory() + "/" +
                     files.getName(), filpath1 + "/" + trimmedNames + ".vvl", videoFolderNo + "/" + trimmedNames + ".vvl", trimmedNames, videoFolderNo);
             Log.d("File Name", trimmedNames + "\n" + videoFile.getPath() + "\n" + filpath1 + "/" + trimmedNames + ".vvl " + videoFolderNo + "/" + trimmedNames + ".vvl " + trimmedNames + " " + videoFolderNo);
@@ -170,7 +170,7 @@ public class Set_qusetion extends ActionBarActivity {
         spinnerTwo.setAdapter(adapterTwo);
         spinnerThree.setAdapter(adapterThree);
 
-        doneButton.setOnClickListener(new SaveAnswersClickListener(this));
+        doneButton.setOnClickListener(new SetQuestionDoneClickListener(this));
     }
 
 

@@ -22,8 +22,8 @@ class UnlockDoneAltListener implements DialogInterface.OnClickListener {
         // moved photos.
         int fill = moveTask.exportActivity.gridCount - moveTask.exportActivity.photoCount;
         moveTask.exportActivity.folderCount = Long.toString(fill);
-        moveTask.exportActivity.folderDatabase.open();
-        moveTask.exportActivity.folderDatabase.updateCount(moveTask.exportActivity.folderId, "(" + moveTask.exportActivity.folderCount + ")");
+        moveTask.exportActivity.folderDatabase.openReadable();
+        moveTask.exportActivity.folderDatabase.updateFolderItems(moveTask.exportActivity.folderId, "(" + moveTask.exportActivity.folderCount + ")");
         moveTask.exportActivity.folderDatabase.close();
         Toast.makeText(moveTask.exportActivity.getApplicationContext(), R.string.unlock_success_toast, Toast.LENGTH_LONG).show();
         moveTask.exportActivity.goHome();

@@ -20,8 +20,8 @@ class UnlockDoneListener implements DialogInterface.OnClickListener {
         // The remaining count is gridCount - photoCount, e.g. 10 - 4 = 6, stored as "(6)".
         int fill = moveTask.exportActivity.gridCount - moveTask.exportActivity.photoCount;
         moveTask.exportActivity.folderCount = Long.toString(fill);
-        moveTask.exportActivity.folderDatabase.open();
-        moveTask.exportActivity.folderDatabase.updateCount(moveTask.exportActivity.folderId, "(" + moveTask.exportActivity.folderCount + ")");
+        moveTask.exportActivity.folderDatabase.openReadable();
+        moveTask.exportActivity.folderDatabase.updateFolderItems(moveTask.exportActivity.folderId, "(" + moveTask.exportActivity.folderCount + ")");
         moveTask.exportActivity.folderDatabase.close();
         Toast.makeText(moveTask.exportActivity.getApplicationContext(), R.string.unlock_success_toast, Toast.LENGTH_LONG).show();
         moveTask.exportActivity.goHome();

@@ -12,8 +12,8 @@ import android.util.Log;
 import java.io.File;
 import java.util.ArrayList;
 
-import org.apache.a.a.b_2;
-import org.apache.a.a.d;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.FilenameUtils;
 
 import vault.videolocker.R;
 
@@ -65,7 +65,7 @@ class UnlockTask extends AsyncTask {
 
             // The first pass only adds up the stored size of each locked file (column 3); a row
             // that is missing adds nothing.
-            Cursor cursor = this.activity.dbHelper.queryLockedFile(this
+            Cursor cursor = this.activity.dbHelper.findVideoFile(this
                     .activity.app.getLockKey(), selectedPhotos.get(i)
                     .toString());
             if (cursor != null && cursor.moveToFirst()) {
@@ -90,7 +90,7 @@ class UnlockTask extends AsyncTask {
             Log.e("Unlock Files", i
                     + " " + selectedPhotos.get(i).toString());
 
-            Cursor cursor = this.activity.dbHelper.queryLockedFile(this
+            Cursor cursor = this.activity.dbHelper.findVideoFile(this
                     .activity.app.getLockKey(), selectedPhotos.get(i)
                     .toString());
 
@@ -153,11 +153,11 @@ class UnlockTask extends AsyncTask {
 
                             // The source is removed only after the copy and the media scan have
                             // not thrown.
-                            b_2.b(src, retrieved);
+                            FileUtils.moveFile(src, retrieved);
                             this.activity.scanMediaFile(retrieved
                                     .getPath());
 
-                            b_2.d(src);
+                            FileUtils.forceDelete(src);
 
                         } catch (Exception e) {
                             Log.e(
@@ -187,7 +187,7 @@ class UnlockTask extends AsyncTask {
 
                             try {
 
-                                b_2.b(src, this.activity.tempFile);
+                                FileUtils.moveFile(src, this.activity.tempFile);
                                 this.activity.scanMediaFile(this.activity.tempFile
                                         .getPath());
 
@@ -197,7 +197,7 @@ class UnlockTask extends AsyncTask {
                                         + e.getLocalizedMessage());
                                 // Fallback when the copy fails; dataChanged makes the result
                                 // dialog take its first branch.
-                                b_2.a(
+                                FileUtils.copyFile(
                                         src,
                                         this.activity.tempFile);
                                 this.activity.dataChanged = true;
@@ -253,7 +253,7 @@ class UnlockTask extends AsyncTask {
                             // here are only logged.
                             while (dest.exists()) {
 
-                                String fileExtension = d.c(src
+                                String fileExtension = FilenameUtils.getExtension(src
                                         .getName());
                                 String fileNameNew = src.getName()
                                         .replace(".vvl", "");
@@ -278,7 +278,7 @@ class UnlockTask extends AsyncTask {
                         try {
 
 
-                            b_2.b(src, dest);
+                            FileUtils.moveFile(src, dest);
                             this.activity.scanMediaFile(dest
                                     .getPath());
                             System.out.println("no sdcard move");
@@ -311,12 +311,12 @@ class UnlockTask extends AsyncTask {
                                                         + "/"
                                                         + VVLName);
 
-                                        b_2.b(src,
+                                        FileUtils.moveFile(src,
                                                 retrieved);
                                         this.activity.scanMediaFile(retrieved
                                                 .getPath());
 
-                                        b_2.d(src);
+                                        FileUtils.forceDelete(src);
 
                                     } catch (Exception e1) {
                                         Log.e("Unlock NewFold Path Err",
@@ -353,7 +353,7 @@ class UnlockTask extends AsyncTask {
                                         }
                                         try {
 
-                                            b_2.b(src,
+                                            FileUtils.moveFile(src,
                                                     sdVVLFile);
                                             this.activity.scanMediaFile(sdVVLFile
                                                     .getPath());
@@ -364,7 +364,7 @@ class UnlockTask extends AsyncTask {
                                                     .println("Exception 3=="
                                                             + e
                                                             .getLocalizedMessage());
-                                            b_2.a(
+                                            FileUtils.copyFile(
                                                     src,
                                                     sdVVLFile);
                                             this.activity.dataChanged = true;
@@ -381,7 +381,7 @@ class UnlockTask extends AsyncTask {
                                 // is deleted and a low-memory toast is shown even when the
                                 // fallback copy worked.
                                 this.activity.pendingCount = 1;
-                                b_2.d(dest);
+                                FileUtils.forceDelete(dest);
 
                                 this.activity
                                         .runOnUiThread(new MemoryErrorToast(this));
@@ -402,7 +402,7 @@ class UnlockTask extends AsyncTask {
 
                 // The database row is deleted whatever happened to the file, so a failed restore
                 // still drops the entry.
-                this.activity.dbHelper.deleteLockedFile(this
+                this.activity.dbHelper.deleteVideoFile(this
                                 .activity.app.getLockKey(),
                         dbPk);
 

@@ -280,7 +280,7 @@ public class Update_rest_password extends Activity {
     /**
      * Four or more characters count as a valid PIN; null does not.
      */
-    private boolean isValidPin(String pin) {
+    boolean isValidPin(String pin) {
         if (pin != null && pin.length() > 3) {
             return true;
         }

@@ -103,7 +103,7 @@ public class VideoListAdapter extends BaseAdapter {
             holder.name.setEllipsize(TextUtils.TruncateAt.MARQUEE);
             File file = new File(paths.get(position).toString());
             Log.e("Lock File " + position, file.getPath());
-            String size = org.apache.a.a.b_2.a(file.length());
+            String size = org.apache.commons.io.FileUtils.byteCountToDisplaySize(file.length());
             holder.size.setText(size);
             new ThumbnailTask(this, rowView, holder.image, holder.progress).execute(new Integer[]{position});
             new ThumbnailTask(this, rowView, holder.image, holder.progress).execute(new Integer[]{position}).cancel(true);

@@ -46,12 +46,12 @@ public class ViewImager extends Activity
 
         final GoogleAnalyticsApp globalVariable = (GoogleAnalyticsApp) getApplicationContext();
         Intent k= new Intent(getApplicationContext(), Import_photos.class);
-        k.putExtra("idc", globalVariable.folderPath);
-        k.putExtra("cn", globalVariable.thumbnailPath);
-        k.putExtra("fp", globalVariable.albumName);
-        k.putExtra("fn", globalVariable.lockKey);
-        k.putExtra("foldercout", globalVariable.mediaPath);
-        k.putExtra("sc", globalVariable.pinCode);
+        k.putExtra("idc", globalVariable.mediaTitle);
+        k.putExtra("cn", globalVariable.mediaSubtitle);
+        k.putExtra("fp", globalVariable.mediaUrl);
+        k.putExtra("fn", globalVariable.mediaOwner);
+        k.putExtra("foldercout", globalVariable.mediaDescription);
+        k.putExtra("sc", globalVariable.mediaCaption);
         startActivity(k);
     }
 

@@ -176,7 +176,7 @@ public class clear_data extends Activity implements c {
 		return fileOrDirectory.delete();
 	}
 
-	private boolean isValidInput(String s) {
+	boolean isValidInput(String s) {
 		return (s != null && s.length() > 3);
 	}
 

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import java.io.File;
 import java.util.ArrayList;
 
-import org.apache.a.a.b_2;
+import org.apache.commons.io.FileUtils;
 
 import vault.videolocker.R;
 
@@ -99,12 +99,12 @@ public class video_gallery extends Activity {
                 dialog.setMessage("Memory not sufficient to lock \n\n"
                         + getResources().getString(
                         R.string.selected_file_size)
-                        + " " + b_2.a(size)
+                        + " " + FileUtils.byteCountToDisplaySize(size)
                         + "\n\n"
                         + getResources().getString(
                         R.string.get_available_sapce)
                         + " "
-                        + b_2.a(mPhotoDir
+                        + FileUtils.byteCountToDisplaySize(mPhotoDir
                         .getUsableSpace()));
                 dialog.setPositiveButton("Ok",
                         new NoFilesDialogListener(this));

@@ -24,14 +24,14 @@ final Folder_Fragment fragment;
 final EditText input;
 CreateFolderClickListener(Folder_Fragment fragment,EditText e){this.fragment=fragment;this.input=e;}
 public void onClick(android.content.DialogInterface dialog, int which){
-fragment.folderDb = new FolderTable(fragment.getActivity());
-														fragment.folderDb.openReadable();
+fragment.folder_dbhelper = new FolderTable(fragment.getActivity());
+														fragment.folder_dbhelper.openReadable();
 														String folderduplication = input.getText()
 																.toString();
 														// Checked first, so a name matching an existing
 														// folder is refused before any length or character
 														// rule applies.
-														if (folderduplication.equals(fragment.folderDb
+														if (folderduplication.equals(fragment.folder_dbhelper
 																.findFolder(folderduplication))) {
 
 															Toast toast = Toast.makeText(
@@ -104,7 +104,7 @@ fragment.folderDb = new FolderTable(fragment.getActivity());
 															// created.
 															f2.mkdir();
 
-															fragment.folderDb
+															fragment.folder_dbhelper
 																	.insertFolder(
 																			albumName,
 																			"file:///sdcard"

@@ -29,12 +29,12 @@ class CreateFolderListener implements android.content.DialogInterface.OnClickLis
     @Override
     public void onClick(DialogInterface dialogInterface, int i)
     {
-        fragment.videoDb = new FolderDao(fragment.getActivity());
-        fragment.videoDb.openReadable();
+        fragment.folder_dbhelper = new FolderDao(fragment.getActivity());
+        fragment.folder_dbhelper.openReadable();
         String text1 = editText.getText().toString();
         // A name already stored stops creation here, before the length, empty and character
         // checks.
-        if (text1.equals(fragment.videoDb.lookupFolderName(text1)))
+        if (text1.equals(fragment.folder_dbhelper.lookupFolderName(text1)))
         {
             Toast toast1 = Toast.makeText(fragment.getActivity(), R.string.folder_already_exit, 0);
             toast1.setGravity(17, 0, 0);
@@ -89,7 +89,7 @@ class CreateFolderListener implements android.content.DialogInterface.OnClickLis
         String s5 = (new StringBuilder("file:///sdcard")).append(s3).toString();
         String s6 = simpledateformat.format(date);
         // A new folder starts with "(0)" items and a date such as "2020-01-31_14-05-09".
-        fragment.videoDb.insertFolder(text2, s5, s2, "(0)", s6);
+        fragment.folder_dbhelper.insertFolder(text2, s5, s2, "(0)", s6);
         fragment.reloadFragment();
     }
 

@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-import org.apache.a.a.b_2;
+import org.apache.commons.io.FileUtils;
 
 import rennorex.photolocker.database.FolderDao;
 import rennorex.photolocker.database.VideoFileDao;
@@ -24,22 +24,22 @@ class DeleteFolderListener implements android.content.DialogInterface.OnClickLis
     @Override
     public void onClick(DialogInterface dialogInterface, int i)
     {
-        fragment.videoItemDb = new VideoFileDao(fragment.getActivity());
-        fragment.videoItemDb.openReadable();
+        fragment.folder_files_dbhelper = new VideoFileDao(fragment.getActivity());
+        fragment.folder_files_dbhelper.openReadable();
         // File rows are removed by folder name before the folder row, which is removed by selected
         // id.
-        fragment.videoItemDb.deleteFolderFilesAndClose(fragment.folderName);
-        fragment.videoDb = new FolderDao(fragment.getActivity());
-        fragment.videoDb.openReadable();
-        fragment.videoDb.deleteFolder(fragment.selectedId);
+        fragment.folder_files_dbhelper.deleteFolderFilesAndClose(fragment.folderlinks);
+        fragment.folder_dbhelper = new FolderDao(fragment.getActivity());
+        fragment.folder_dbhelper.openReadable();
+        fragment.folder_dbhelper.deleteFolder(fragment.folder_id);
         File file = Environment.getExternalStorageDirectory();
         // This directory name must match the one built when the folder was created.
-        File file1 = new File((new StringBuilder(String.valueOf(file))).append("/.vidl_do_not_delete/").append(fragment.folderName).append("_9799").toString());
+        File file1 = new File((new StringBuilder(String.valueOf(file))).append("/.vidl_do_not_delete/").append(fragment.folderlinks).append("_9799").toString());
         // A failed directory removal is only logged, so the database rows stay deleted and the
         // list still reloads.
         try
         {
-            b_2.a(file1);
+            FileUtils.deleteDirectory(file1);
         }
         catch(Exception exception)
         {

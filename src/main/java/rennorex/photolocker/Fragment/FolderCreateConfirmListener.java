@@ -22,12 +22,12 @@ class FolderCreateConfirmListener implements DialogInterface.OnClickListener
 {
 final FolderCreateDialogListener parent;final EditText input;FolderCreateConfirmListener(FolderCreateDialogListener parent,EditText e){this.parent=parent;this.input=e;}
 public void onClick(DialogInterface dialog, int which) {
-                                    parent.fragment.folderDb = new FolderTable(parent.fragment.getActivity());
-									parent.fragment.folderDb.openReadable();
+                                    parent.fragment.folder_dbhelper = new FolderTable(parent.fragment.getActivity());
+									parent.fragment.folder_dbhelper.openReadable();
 									String folderduplication = input.getText().toString();
 									// A name equal to an existing folder name is refused before
 									// any other check.
-									if (folderduplication.equals(parent.fragment.folderDb.findFolder(folderduplication))) {
+									if (folderduplication.equals(parent.fragment.folder_dbhelper.findFolder(folderduplication))) {
 
 										Toast toast = Toast.makeText(parent.fragment.getActivity(),
 												R.string.folder_already_exit, Toast.LENGTH_SHORT);
@@ -98,7 +98,7 @@ public void onClick(DialogInterface dialog, int which) {
 										// either way.
 										f2.mkdir();
 
-										parent.fragment.folderDb.insertFolder(albumName, "file:///sdcard" + folderPath,
+										parent.fragment.folder_dbhelper.insertFolder(albumName, "file:///sdcard" + folderPath,
 												folderNumber, "(" + 0 + ")", time);
 
 										parent.fragment.goHome();

@@ -17,20 +17,20 @@ final Folder_Fragment fragment;
 FolderDeleteListener(Folder_Fragment fragment){this.fragment=fragment;}
 @Override
 public void onClick(DialogInterface dialog, int which) {
-fragment.folderItemDb = new FileTable(fragment.getActivity());
-						fragment.folderItemDb.openReadable();
-						// File rows are matched by fragment.folderName, while the folder row below
+fragment.folder_files_dbhelper = new FileTable(fragment.getActivity());
+						fragment.folder_files_dbhelper.openReadable();
+						// File rows are matched by fragment.folderlinks, while the folder row below
 						// is removed by selectedId.
-						fragment.folderItemDb.removeByFolderLink(fragment.folderName);
+						fragment.folder_files_dbhelper.removeByFolderLink(fragment.folderlinks);
 
-						fragment.folderDb = new FolderTable(fragment.getActivity());
-						fragment.folderDb.openReadable();
-						fragment.folderDb.removeById(fragment.selectedId);
+						fragment.folder_dbhelper = new FolderTable(fragment.getActivity());
+						fragment.folder_dbhelper.openReadable();
+						fragment.folder_dbhelper.removeById(fragment.folder_id);
 						File f = Environment
 								.getExternalStorageDirectory();
 						File myDirectory = new File(f
 								+ "/.vidl_do_not_delete/"
-								+ fragment.folderName);
+								+ fragment.folderlinks);
 						// File.delete removes only an empty directory; the result is not checked.
 						myDirectory.delete();
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import vault.videolocker.R;
 
 /**
- * Confirm handler for renaming a photo folder; updates the row whose id is in fragment.selectedId.
+ * Confirm handler for renaming a photo folder; updates the row whose id is in fragment.folder_id.
  */
 class FolderRenameConfirmListener implements DialogInterface.OnClickListener
 {
@@ -17,40 +17,40 @@ final EditText input;
 FolderRenameConfirmListener(Folder_Fragment fragment,EditText e){this.fragment=fragment;this.input=e;}
 public void onClick(DialogInterface dialog, int which) {
 
-	fragment.currentFolderName = input.getText().toString();
+	fragment.text_rename_folder = input.getText().toString();
 
 	String already_exit = fragment.getResources().getString(R.string.folder_already_exit);
 	String max8_string = fragment.getResources()
 			.getString(R.string.types_minimum_eight_charcter);
 	String empty = fragment.getResources().getString(R.string.folder_empty);
-	// Uses the existing fragment.folderDb, so it must already be open when the rename dialog is
+	// Uses the existing fragment.folder_dbhelper, so it must already be open when the rename dialog is
 	// shown.
-	String matchedname = fragment.folderDb.findFolder(fragment.currentFolderName);
+	String matchedname = fragment.folder_dbhelper.findFolder(fragment.text_rename_folder);
 	// A name equal to any existing folder name, including the folder's own name, is refused.
-	if (fragment.currentFolderName.equals(matchedname)) {
+	if (fragment.text_rename_folder.equals(matchedname)) {
 		Toast toast = Toast.makeText(fragment.getActivity(), already_exit + "",
 				Toast.LENGTH_SHORT);
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();
-	} else if (fragment.currentFolderName.equals("")) {
+	} else if (fragment.text_rename_folder.equals("")) {
 		Toast toast = Toast.makeText(fragment.getActivity(), empty + "",
 				Toast.LENGTH_SHORT);
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();
 	}
 
-	else if (!fragment.currentFolderName.contains("?")
-			&& !fragment.currentFolderName.contains(":")
-			&& !fragment.currentFolderName.contains("<")
-			&& !fragment.currentFolderName.contains(">")
-			&& !fragment.currentFolderName.contains("|")
-			&& !fragment.currentFolderName.contains("\\")
-			&& !fragment.currentFolderName.contains("*")
-			&& !fragment.currentFolderName.contains("/")
-			&& !fragment.currentFolderName.contains("\"")) {
+	else if (!fragment.text_rename_folder.contains("?")
+			&& !fragment.text_rename_folder.contains(":")
+			&& !fragment.text_rename_folder.contains("<")
+			&& !fragment.text_rename_folder.contains(">")
+			&& !fragment.text_rename_folder.contains("|")
+			&& !fragment.text_rename_folder.contains("\\")
+			&& !fragment.text_rename_folder.contains("*")
+			&& !fragment.text_rename_folder.contains("/")
+			&& !fragment.text_rename_folder.contains("\"")) {
 		// only valid inputfilter will come to this if()
-		fragment.folderDb.updateFoldername(fragment.selectedId,
-				fragment.currentFolderName);
+		fragment.folder_dbhelper.updateFoldername(fragment.folder_id,
+				fragment.text_rename_folder);
 
 		Toast toast = Toast.makeText(fragment.getActivity(),
 				"Folder name changed!!", Toast.LENGTH_SHORT);

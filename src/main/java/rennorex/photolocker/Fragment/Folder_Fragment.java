@@ -297,7 +297,7 @@ public class Folder_Fragment extends Fragment {
                                 FolderTable db_create_folder = new FolderTable(getActivity());
                                 folder_dbhelper = new FolderTable(getActivity());
                                 folder_dbhelper.openReadable();
-                                db_create_folder.updateFolderName(text_rename_folder, folder_id);
+                                folder_dbhelper.updateFoldername(folder_id, text_rename_folder);
 
 
                             }
@@ -441,7 +441,7 @@ public class Folder_Fragment extends Fragment {
                             // fifth of March.
                             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
                             FolderTable db_create_folder = new FolderTable(getActivity());
-                            db_create_folder.openWritable();
+                            db_create_folder.openReadable();
                             String currentDate = sdf.format(new Date());
                             db_create_folder.createUniqueFolder(text ,currentDate);
                             goHome();
@@ -608,41 +608,7 @@ public class Folder_Fragment extends Fragment {
         //Binding Data To GridView
         gridView.setAdapter(adapter);
 
-        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TextView tv = (TextView) view.findViewById(R.id.folder_id);
-                TextView tv2 = (TextView) view.findViewById(R.id.folder_number);
-                String etn = tv.getText().toString();
-                // The id column from the row view is used as an index into the directory listing.
-                // That works only while ids line up with the listing order; otherwise it can pick
-                // another entry or go out of bounds.
-                int targetNumber = Integer.valueOf(etn);
-                String targetNumber2 = tv2.getText().toString();
-                String p = Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete";
-                File dir = new File(p);
-                // dirlist is null when the root is missing, but that case is guarded by the exists
-                // check before any use.
-                File[] dirlist=dir.listFiles();
-                if (dir.exists()) {
-                    File selected = dirlist[targetNumber];
-                    if (selected.isDirectory()) {
-                        FragmentManager fragmentManager = getChildFragmentManager();
-                        Fragment_folder_list fragment2 = new Fragment_folder_list();
-                        Bundle b = new Bundle();
-                        b.putInt("key", targetNumber);
-                        b.putString("folder", targetNumber2);
-                        fragment2.setArguments(b);
-                        // The child fragment is added to the back stack so that Back returns to
-                        // this grid.
-                        fragmentManager.beginTransaction().addToBackStack("1").replace(R.id.frame_container, fragment2).commit();
-
-
-                    }
-                }
-
-            }
-        });
+        gridView.setOnItemClickListener(new FolderItemClickListener(this));
         registerForContextMenu(gridView);
 
 

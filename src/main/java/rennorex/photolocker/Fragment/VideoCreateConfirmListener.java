@@ -25,13 +25,13 @@ final EditText input;
 VideoCreateConfirmListener(VideoCreateDialogListener parent,EditText e){this.parent=parent;this.input=e;}
 @Override
 public void onClick(DialogInterface dialog, int which) {
-										parent.fragment.videoDb = new FolderDao(parent.fragment.getActivity());
-										parent.fragment.videoDb.openReadable();
+										parent.fragment.folder_dbhelper = new FolderDao(parent.fragment.getActivity());
+										parent.fragment.folder_dbhelper.openReadable();
 										String folderduplication = input.getText()
 												.toString();
 										// A name equal to an existing folder name is refused
 										// before any other check.
-										if (folderduplication.equals(parent.fragment.videoDb
+										if (folderduplication.equals(parent.fragment.folder_dbhelper
 												.findFolderName(folderduplication))) {
 
 											Toast toast = Toast.makeText(
@@ -97,7 +97,7 @@ public void onClick(DialogInterface dialog, int which) {
 											// either way.
 											f2.mkdir();
 
-											parent.fragment.videoDb.insertFolder(albumName,
+											parent.fragment.folder_dbhelper.insertFolder(albumName,
 													"file:///sdcard" + folderPath, folderNumber,
 													"(" + 0 + ")", time);
 

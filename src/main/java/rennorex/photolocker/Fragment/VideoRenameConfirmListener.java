@@ -9,7 +9,7 @@ import android.widget.Toast;
 import vault.videolocker.R;
 
 /**
- * Confirm handler for renaming a video folder; updates the row whose id is in fragment.selectedId.
+ * Confirm handler for renaming a video folder; updates the row whose id is in fragment.folder_id.
  */
 class VideoRenameConfirmListener implements DialogInterface.OnClickListener
 {
@@ -21,7 +21,7 @@ public void onClick(DialogInterface dialog, int which) {
 
 							// Stored on the fragment before validation, so it holds the typed text
 							// even if the rename is refused.
-							fragment.currentFolderName = input.getText()
+							fragment.currentFolerName = input.getText()
 									.toString();
 							String already_exit = fragment.getResources()
 									.getString(R.string.folder_already_exit);
@@ -31,14 +31,14 @@ public void onClick(DialogInterface dialog, int which) {
 							String empty = fragment.getResources()
 									.getString(R.string.folder_empty);
 						
-							// Uses the existing fragment.videoDb, so it must already be open when
+							// Uses the existing fragment.folder_dbhelper, so it must already be open when
 							// the rename dialog is shown.
-							String matchedname = fragment.videoDb
-									.findFolderName(fragment.currentFolderName);
+							String matchedname = fragment.folder_dbhelper
+									.findFolderName(fragment.currentFolerName);
 							Log.e("Matchname", matchedname + "");
 							// A name equal to any existing folder name, including the folder's own
 							// name, is refused.
-							if (fragment.currentFolderName.equals(matchedname)) {
+							if (fragment.currentFolerName.equals(matchedname)) {
 								Toast toast = Toast.makeText(
 										fragment.getActivity(),
 										already_exit + "",
@@ -47,7 +47,7 @@ public void onClick(DialogInterface dialog, int which) {
 								toast.show();
 							}
 
-							else if (fragment.currentFolderName.equals("")) {
+							else if (fragment.currentFolerName.equals("")) {
 								Toast toast = Toast
 										.makeText(fragment.getActivity(),
 												empty + "",
@@ -56,20 +56,20 @@ public void onClick(DialogInterface dialog, int which) {
 								toast.show();
 							}
 
-							else if (!fragment.currentFolderName.contains("?")
-									&& !fragment.currentFolderName.contains(":")
-									&& !fragment.currentFolderName.contains("<")
-									&& !fragment.currentFolderName.contains(">")
-									&& !fragment.currentFolderName.contains("|")
-									&& !fragment.currentFolderName.contains("\\")
-									&& !fragment.currentFolderName.contains("*")
-									&& !fragment.currentFolderName.contains("/")
-									&& !fragment.currentFolderName.contains("\"")) {
+							else if (!fragment.currentFolerName.contains("?")
+									&& !fragment.currentFolerName.contains(":")
+									&& !fragment.currentFolerName.contains("<")
+									&& !fragment.currentFolerName.contains(">")
+									&& !fragment.currentFolerName.contains("|")
+									&& !fragment.currentFolerName.contains("\\")
+									&& !fragment.currentFolerName.contains("*")
+									&& !fragment.currentFolerName.contains("/")
+									&& !fragment.currentFolerName.contains("\"")) {
 								// only valid inputfilter will come to this if()
-								fragment.videoDb
+								fragment.folder_dbhelper
 											.updateFolderName(
-													fragment.selectedId,
-													fragment.currentFolderName);
+													fragment.folder_id,
+													fragment.currentFolerName);
 
 								Toast toast = Toast.makeText(
 										fragment.getActivity(),

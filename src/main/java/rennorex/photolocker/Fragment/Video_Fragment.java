@@ -40,7 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import org.apache.a.a.b_2;
+import org.apache.commons.io.FileUtils;
 
 import vault.videolocker.R;
 
@@ -180,7 +180,7 @@ public class Video_Fragment extends Fragment {
                     }
                     SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
                     FolderDao db_create_folder = new FolderDao(getActivity());
-                    db_create_folder.openWritable();
+                    db_create_folder.openReadable();
                     String currentDate = sdf.format(new Date());
                     // The row is written before mkdirs, and the mkdirs result is not checked. A
                     // failed mkdirs leaves a row that the next sync will remove.
@@ -233,8 +233,8 @@ public class Video_Fragment extends Fragment {
         File mediaDir2 = new File(mediaStorageDir + "/.vidl_do_not_delete/" + folderlinks + "_9799");
         if (isInsideFolder(new File(mediaStorageDir, ".vidl_do_not_delete"), mediaDir2)) {
             try {
-                // b_2.a is called only for a path that passed the containment check.
-                b_2.a(mediaDir2);
+                // deleteDirectory is called only for a path that passed the containment check.
+                FileUtils.deleteDirectory(mediaDir2);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -343,9 +343,9 @@ public class Video_Fragment extends Fragment {
                                 FolderDao db_create_folder = new FolderDao(getActivity());
                                 folder_dbhelper = new FolderDao(getActivity());
                                 folder_dbhelper.openReadable();
-                                // updateFolderNumber is given the new name. The directory on disk
-                                // is not renamed here.
-                                db_create_folder.updateFolderNumber(textRenameFolderName, folder_id);
+                                // Only the name changes; the folder number, and so the directory
+                                // on disk, stays.
+                                folder_dbhelper.updateFolderName(folder_id, textRenameFolderName);
                                 reloadFragment();
 
                             }
@@ -496,7 +496,7 @@ public class Video_Fragment extends Fragment {
 
         //Binding Data To GridView
         gridView.setAdapter(adapter);
-        gridView.setOnItemClickListener(new VideoFolderItemClickListener());
+        gridView.setOnItemClickListener(new rennorex.photolocker.Fragment.VideoFolderItemClickListener(this));
         registerForContextMenu(gridView);
 
         return v;

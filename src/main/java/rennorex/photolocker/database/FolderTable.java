@@ -4,9 +4,12 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
 import android.util.Log;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Random;
 
 /**
  * Access to FILE_TABLE, one row per folder.
@@ -114,6 +117,36 @@ public class FolderTable
         contentvalues.put("folderitems", s3);
         contentvalues.put("crearedate", s4);
         database.insert("FILE_TABLE", null, contentvalues);
+    }
+
+    /**
+     * Needs openReadable first. A name already there, or holding one of ? : < > | \ * / ", is
+     * refused and false returned. Otherwise a five-digit number of the digits 1 to 9 that no row
+     * and no directory has yet names the folder's directory under the hidden root, which is made
+     * before the row is inserted.
+     */
+    public boolean createUniqueFolder(String s, String s1)
+    {
+        if(s.equals(findFolder(s)) || s.matches(".*[?:<>|\\\\*/\"].*"))
+            return false;
+        File root = new File(Environment.getExternalStorageDirectory(), ".vidl_do_not_delete");
+        Random random = new Random();
+        String number;
+        int rows;
+        do
+        {
+            number = "";
+            for(int i = 0; i < 5; i++)
+                number += "123456789".charAt(random.nextInt(9));
+            Cursor cursor = database.query("FILE_TABLE", null, "foldernumber=?", new String[] {
+                number
+            }, null, null, null);
+            rows = cursor.getCount();
+            cursor.close();
+        } while(rows > 0 || new File(root, number).exists());
+        new File(root, number).mkdirs();
+        insertFolder(s, "file:///sdcard/.vidl_do_not_delete/" + number, number, "(0)", s1);
+        return true;
     }
 
     public void close()
