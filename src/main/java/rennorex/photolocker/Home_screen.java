@@ -27,8 +27,6 @@ public class Home_screen extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The toolbar is the action bar, so the window brings none of its own.
-        setTheme(android.R.style.Theme_Material_Light_NoActionBar);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_screen);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);

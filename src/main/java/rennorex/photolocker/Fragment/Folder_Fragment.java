@@ -298,6 +298,7 @@ public class Folder_Fragment extends Fragment {
                                 folder_dbhelper = new FolderTable(getActivity());
                                 folder_dbhelper.openReadable();
                                 folder_dbhelper.updateFoldername(folder_id, text_rename_folder);
+                                goHome();
 
 
                             }
