@@ -53,6 +53,7 @@ public class SettingPreferences extends PreferenceActivity implements Preference
         removeAdsHelper = new AdStatusDao(this);
         removeAdsHelper.openReadable();
         if (removeAdsHelper.getAdStatus("ON").equals("NOT EXIST") && removeAdsHelper.getAdStatus("OFF").equals("NOT EXIST")) {
+            removeAdsHelper.close();
             removeAdsHelper.insertAdStatus("OFF");
         }
         billingHelper = new BillingProcessor(this, null, new BillingListener(this));
