@@ -571,7 +571,7 @@ public class Dummy extends Activity  {
 					.getString(R.string.no_videos), Toast.LENGTH_SHORT).show();		
 		} else {
 			UnlockTask задача = new UnlockTask(Dummy.this);
-			задача.execute();
+			задача.execute(new Void[0]);
 		}
 		// Set so the screen is not finished when the task's work takes it to the background.
 		returnFlag = 1;
