@@ -2,6 +2,8 @@ package rennorex.photolocker;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static rennorex.photolocker.AppFlow.idle;
+import static rennorex.photolocker.AppFlow.write;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -13,7 +15,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.provider.MediaStore;
@@ -34,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,16 +83,6 @@ public class PhotosTest {
         FolderTable folders = new FolderTable(AppFlow.app()).openReadable();
         folders.insertFolder("Trips", "file:///sdcard/.vidl_do_not_delete/12345", "12345", "(0)", "2024-01-01");
         folders.close();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static File write(File f, String text) throws Exception {
-        f.getParentFile().mkdirs();
-        try (FileWriter w = new FileWriter(f)) { w.write(text); }
-        return f;
     }
 
     static void click(AdapterView<?> grid, int position) {

@@ -2,6 +2,7 @@ package rennorex.photolocker;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static rennorex.photolocker.AppFlow.idle;
 import static rennorex.photolocker.AppFlow.next;
 
 import android.Manifest;
@@ -10,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Environment;
-import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -49,10 +48,6 @@ public class SettingsTest {
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         AppFlow.setUp("1234");
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static SettingPreferences settings(Home_screen home) {
@@ -84,10 +79,7 @@ public class SettingsTest {
     }
 
     File write(String path) throws Exception {
-        File f = new File(ext, path);
-        f.getParentFile().mkdirs();
-        try (FileWriter w = new FileWriter(f)) { w.write(path); }
-        return f;
+        return AppFlow.write(new File(ext, path), path);
     }
 
     String[] list(String dir) {

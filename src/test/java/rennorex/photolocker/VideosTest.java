@@ -2,6 +2,8 @@ package rennorex.photolocker;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static rennorex.photolocker.AppFlow.idle;
+import static rennorex.photolocker.AppFlow.write;
 
 import android.Manifest;
 import android.app.Activity;
@@ -16,7 +18,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 
@@ -73,16 +73,6 @@ public class VideosTest {
         Robolectric.setupContentProvider(Media.class, "media");
         media.clear();
         AppFlow.setUp("1234");
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static File write(File f, String text) throws Exception {
-        f.getParentFile().mkdirs();
-        try (FileWriter w = new FileWriter(f)) { w.write(text); }
-        return f;
     }
 
     static void click(AlertDialog d, int which) {
