@@ -95,16 +95,9 @@ public class Email_recovery extends Activity {
     }
 
     /**
-     * Deletes a file, or a folder with everything in it; 0 when it is gone, -1 otherwise.
+     * Deletes a file, or a folder with everything in it; 0 when it was deleted, -1 otherwise.
      */
     int deleteRecursive(String path) {
-        File fileOrDirectory = new File(path);
-        File[] children = fileOrDirectory.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteRecursive(child.getAbsolutePath());
-            }
-        }
-        return fileOrDirectory.exists() && !fileOrDirectory.delete() ? -1 : 0;
+        return clear_data.deleteRecursive(new File(path)) ? 0 : -1;
     }
 }

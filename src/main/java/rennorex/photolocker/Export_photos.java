@@ -129,19 +129,9 @@ public class Export_photos extends Activity {
         }
     }
 
-    /** Deletes a file, or a folder with everything in it; 0 when it is gone, else -1. */
+    /** Deletes a file, or a folder with everything in it; 0 when it was deleted, else -1. */
     int deleteRecursive(String path) {
-        File file = new File(path);
-        if (!file.exists()) {
-            return -1;
-        }
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteRecursive(child.getPath());
-            }
-        }
-        return file.delete() ? 0 : -1;
+        return clear_data.deleteRecursive(new File(path)) ? 0 : -1;
     }
 
     /** Shows the banner unless ads are removed or one was opened in the last two minutes. */
