@@ -20,6 +20,8 @@ import android.content.pm.ResolveInfo;
 import android.provider.MediaStore;
 import android.view.ActionMode;
 import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.PopupMenu;
@@ -258,18 +260,30 @@ public class PhotosTest {
         HackyViewPager pager = viewer.findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
         assertTrue(pager.getChildAt(0).findViewById(R.id.image_pages) instanceof PhotoView);
+        swipe(pager, 300, 100);
+        assertEquals(1, pager.getCurrentItem());
+        swipe(pager, 100, 300);
+        assertEquals(0, pager.getCurrentItem());
         Menu menu = new PopupMenu(viewer, pager).getMenu();
         viewer.onCreateOptionsMenu(menu);
         viewer.onPrepareOptionsMenu(menu);
         menu.performIdentifierAction(R.id.menu_lock, 0);
         assertTrue(pager.isLocked());
         assertEquals(string(R.string.menu_unlock), menu.findItem(R.id.menu_lock).getTitle());
+        swipe(pager, 300, 100);
+        assertEquals(0, pager.getCurrentItem());
 
         viewer.onBackPressed();
         Intent back = shadowOf(viewer).getNextStartedActivity();
         assertEquals(Import_photos.class.getName(), back.getComponent().getClassName());
         assertEquals("12345", back.getStringExtra("fn"));
         assertEquals("Trips", back.getStringExtra("cn"));
+    }
+
+    static void swipe(View pager, float from, float to) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? from : to, 50, 0));
+        }
     }
 
     @Test

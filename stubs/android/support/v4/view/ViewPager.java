@@ -1,8 +1,10 @@
-// Stand-in for the support library's ViewPager: a platform FrameLayout that shows the adapter's current page.
+// Stand-in for the support library's ViewPager: a platform FrameLayout that shows the adapter's current page; a horizontal swipe pages.
 package android.support.v4.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 public class ViewPager extends FrameLayout {
@@ -10,6 +12,7 @@ public class ViewPager extends FrameLayout {
     private Object page;
     private int currentItem;
     private eo listener;
+    private float downX;
 
     public ViewPager(Context context) {
         super(context);
@@ -47,6 +50,28 @@ public class ViewPager extends FrameLayout {
         if (listener != null) {
             listener.a(item);
         }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+        }
+        return ev.getActionMasked() == MotionEvent.ACTION_MOVE && isSwipe(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && isSwipe(ev)) {
+            setCurrentItem(currentItem + (ev.getX() < downX ? 1 : -1));
+        }
+        return true;
+    }
+
+    private boolean isSwipe(MotionEvent ev) {
+        return Math.abs(ev.getX() - downX) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }
 
     private void showPage(int item) {
