@@ -172,6 +172,8 @@ public class VideosTest {
         VideoPlayer player = AppFlow.next(dummy, VideoPlayer.class);
         SimpleExoPlayerView view = player.findViewById(R.id.player_view);
         assertEquals(vault.listFiles()[0].getPath(), view.player.source.uri.getPath());
+        view.performClick();
+        assertTrue(view.player.playWhenReady);
         player.onBackPressed();
         assertTrue(view.player.released);
         assertEquals("2024", AppFlow.next(player, Dummy.class).folderNumber);

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's SimpleExoPlayerView: an empty view that holds the player it is given.
+// Stand-in for ExoPlayer's SimpleExoPlayerView: a view that holds the player it is given; a tap plays or pauses, as its controls do.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -16,6 +16,11 @@ public class SimpleExoPlayerView extends FrameLayout {
 
     public SimpleExoPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOnClickListener(view -> {
+            if (player != null) {
+                player.a(!player.playWhenReady);
+            }
+        });
     }
 
     public void setPlayer(aa exoPlayer) {
