@@ -7,8 +7,6 @@ import static rennorex.photolocker.AppFlow.write;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -57,8 +55,7 @@ public class PhotosTest {
     final File vault = new File(ext, ".vidl_do_not_delete/12345");
 
     /** The media store: one bucket "Camera" holding every path in {@link #images}; no thumbnails. */
-    public static class Media extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
+    public static class Media extends AppFlow.Media {
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
             MatrixCursor c = new MatrixCursor(new String[]{"_id", "bucket_id", "bucket_display_name", "_display_name", "_data", "BUCKET_IMAGE_COUNT"});
             if (!u.toString().contains("thumbnails")) for (String path : images) c.addRow(new Object[]{1, "7", "Camera", new File(path).getName(), path, images.size()});
@@ -69,10 +66,6 @@ public class PhotosTest {
             scanned.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
             return scanned;
         }
-        @Override public String getType(Uri u) { return null; }
-        @Override public Uri insert(Uri u, ContentValues v) { return null; }
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
-        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
     @Before
