@@ -121,14 +121,14 @@ public class FolderTable
 
     /**
      * Needs openReadable first. A name already there, or holding one of ? : < > | \ * / ", is
-     * refused and false returned. Otherwise a five-digit number of the digits 1 to 9 that no row
+     * refused. Otherwise a five-digit number of the digits 1 to 9 that no row
      * and no directory has yet names the folder's directory under the hidden root, which is made
      * before the row is inserted.
      */
-    public boolean createUniqueFolder(String s, String s1)
+    public void createUniqueFolder(String s, String s1)
     {
         if(s.equals(findFolder(s)) || s.matches(".*[?:<>|\\\\*/\"].*"))
-            return false;
+            return;
         File root = new File(Environment.getExternalStorageDirectory(), ".vidl_do_not_delete");
         Random random = new Random();
         String number;
@@ -146,7 +146,6 @@ public class FolderTable
         } while(rows > 0 || new File(root, number).exists());
         new File(root, number).mkdirs();
         insertFolder(s, "file:///sdcard/.vidl_do_not_delete/" + number, number, "(0)", s1);
-        return true;
     }
 
     public void close()
