@@ -100,8 +100,10 @@ public class Export_photos extends Activity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        // The long-pressed photo of the folder screen starts out selected.
+        // The long-pressed photo of the folder screen starts out selected, once: a restart after a
+        // delete keeps this intent.
         int position = getIntent().getIntExtra("position", -1);
+        getIntent().removeExtra("position");
         if (position >= 0 && position < gridCount) {
             photoGrid.setItemChecked(position, true);
         }

@@ -3,16 +3,20 @@ package rennorex.photolocker;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.ListView;
 
+import java.io.File;
 import java.util.Arrays;
 
 import rennorex.photolocker.Fragment.Folder_Fragment;
 import rennorex.photolocker.Fragment.Video_Fragment;
 import rennorex.photolocker.adapter.ListItemAdapter;
+import rennorex.photolocker.database.CheckedTable;
+import rennorex.photolocker.database.MoveTable;
 
 import vault.videolocker.R;
 
@@ -43,11 +47,15 @@ public class Home_screen extends AppCompatActivity {
         drawerList.setOnItemClickListener(new HomeItemClickListener(this));
         boolean videos = "yes".equals(getIntent().getStringExtra("loadvidefragment"));
         drawerList.setItemChecked(videos ? 1 : 0, true);
+        new File(Environment.getExternalStorageDirectory(), ".vidl_do_not_delete").mkdirs();
         showList(videos);
 
         SharedPreferences prefs = getSharedPreferences("mypref", MODE_PRIVATE);
         if (prefs.getBoolean("firstrun", true)) {
             prefs.edit().putBoolean("firstrun", false).commit();
+            // The settings' defaults: originals kept (check_one), unlock to the original path.
+            new CheckedTable(this).insertState("OFF");
+            new MoveTable(this).insertState("ON");
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(R.string.first_visit_title);
             builder.setMessage(R.string.first_visit_message);

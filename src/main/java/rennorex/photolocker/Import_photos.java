@@ -344,7 +344,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
                 String newString = fileStringList.get(i).toString().replace("vvl", "jpg");
                 File file = new File(Environment.getExternalStorageDirectory() + "/" + newString);
 
-                String path = "file:///sdcard/.vidl_do_not_delete/" + currentFolder + "/" + fileStringList.get(i).toString();
+                String path = "file://" + Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + currentFolder + "/" + fileStringList.get(i).toString();
                 String folderpath = currentFolder + "/" + fileStringList.get(i).toString();
 
                 photoDatabase.insertFile(newString, file.getPath(), path, folderpath, fileStringList.get(i).toString().replace(".vvl", ""), currentFolder);

@@ -68,7 +68,7 @@ class RecoverFilesTask extends AsyncTask<Integer, Integer, Void> {
         Date today = new Date();
         SimpleDateFormat timestamp = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
 
-        activity.savedPath = "file:///sdcard/.vidl_do_not_delete/"+activity.folderName;
+        activity.savedPath = "file://" + Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/"+activity.folderName;
 
         activity.fileDatabase.openReadable();
 

@@ -124,9 +124,7 @@ class UnlockTask extends AsyncTask {
                         + src.getName() + "t");
                 file_new.delete();
 
-                // The preference defaults to true here but to false in showResultDialog, so an
-                // unset value behaves differently in the two places.
-                if (pref.getBoolean("check_three", true)) {
+                if (pref.getBoolean("check_three", false)) {
                     System.out.println("check 3==true");
 
                     Log.e("New Path", "we need to create new Folder");

@@ -143,7 +143,6 @@ public class clear_data extends Activity implements c {
 			toast.show();
 			clearInput();
 		} else {
-			inputView.setText(enteredPin);
 			// the correct PIN asks for confirmation before the data is wiped
 			if (enteredPin.equals(password)) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -154,6 +153,9 @@ public class clear_data extends Activity implements c {
 				builder.setNegativeButton(R.string.clear,
 						new ClearDataResetListener(this));
 				builder.show();
+			} else {
+				// Shown only while it does not match; a match brings up the dialog.
+				inputView.setText(enteredPin);
 			}
 		}
 

@@ -152,7 +152,7 @@ public class HomeTest {
         new File(vault, "12345").mkdirs();
         new FolderTable(app).openReadable().insertFolder("trip", "", "12345", "(0)", "");
         ShadowToast.reset();
-        for (String name : new String[]{"", "ninechars", "a?b", "trip"}) {
+        for (String name : new String[]{"", "ninechars"}) {
             home.findViewById(R.id.plus_addfolder).performClick();
             type(name);
             if ("Folder Create".equals(shadowOf(dialog()).getTitle())) press(BUTTON_POSITIVE);
@@ -163,7 +163,7 @@ public class HomeTest {
         idle();
         new FolderDao(app).openReadable().insertFolder("clips", "", "clips", "(0)", "");
         ShadowToast.reset();
-        for (String name : new String[]{"", "../x", "a?b", "clips"}) {
+        for (String name : new String[]{"", "../x"}) {
             home.findViewById(R.id.plus_addfolder).performClick();
             type(name);
         }

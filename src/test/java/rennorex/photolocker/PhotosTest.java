@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -22,8 +23,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +37,18 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
+import rennorex.photolocker.database.CheckedTable;
 import rennorex.photolocker.database.FileTable;
 import rennorex.photolocker.database.FolderTable;
 import rennorex.photolocker.database.MoveTable;
@@ -76,8 +86,14 @@ public class PhotosTest {
         AppFlow.setUp("1234");
         vault.mkdirs();
         FolderTable folders = new FolderTable(AppFlow.app()).openReadable();
-        folders.insertFolder("Trips", "file:///sdcard/.vidl_do_not_delete/12345", "12345", "(0)", "2024-01-01");
+        folders.insertFolder("Trips", "file://" + vault, "12345", "(0)", "2024-01-01");
         folders.close();
+    }
+
+    /** Each test starts with a new image loader, as a new process of the app would. */
+    @After
+    public void destroyImageLoader() {
+        ImageLoader.getInstance().destroy();
     }
 
     static void click(AdapterView<?> grid, int position) {
@@ -107,11 +123,14 @@ public class PhotosTest {
     /** A photo locked before the test: its vault file and its row. */
     File locked(String number, String name) throws Exception {
         new FileTable(AppFlow.app()).insertFile(name, ext + "/DCIM/Camera/" + name,
-                "file:///sdcard/.vidl_do_not_delete/12345/" + number + ".vvl", "12345/" + number + ".vvl", number, "12345");
+                "file://" + vault + "/" + number + ".vvl", "12345/" + number + ".vvl", number, "12345");
         return write(new File(vault, number + ".vvl"), name);
     }
 
+    /** A 4 TB sparse file; the image loader is held, so that it does not copy the file into its disk cache. */
     static File huge(File f) throws Exception {
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(AppFlow.app()));
+        ImageLoader.getInstance().pause();
         f.getParentFile().mkdirs();
         try (RandomAccessFile r = new RandomAccessFile(f, "rw")) { r.setLength(1L << 42); }
         return f;
@@ -187,7 +206,7 @@ public class PhotosTest {
         assertTrue(folder.findViewById(R.id.linear_gridview_empty).isShown());
         pick(folder, 0);
 
-        assertFalse(picked.exists());
+        assertTrue(picked.exists());
         File[] locked = vault.listFiles();
         assertEquals(1, locked.length);
         assertTrue(locked[0].getName().matches("[1-9]{8}\\.vvl"));
@@ -221,6 +240,7 @@ public class PhotosTest {
         camera.activityInfo.name = "camera.Capture";
         shadowOf(AppFlow.app().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         Import_photos folder = openFolder();
+        new CheckedTable(AppFlow.app()).updateState(1, "ON"); // settings: originals are not kept
         folder.findViewById(R.id.camera_click).performClick();
         assertEquals(android.Manifest.permission.CAMERA, shadowOf(folder).getLastRequestedPermission().requestedPermissions[0]);
 
@@ -244,15 +264,18 @@ public class PhotosTest {
 
     @Test
     public void viewLockedPhotos() throws Exception {
-        locked("11111111", "a.jpg");
-        locked("22222222", "b.jpg");
+        ImageIO.write(new BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", locked("11111111", "a.jpg"));
+        ImageIO.write(new BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", locked("22222222", "b.jpg"));
         Import_photos folder = openFolder();
-        click((GridView) folder.findViewById(R.id.grid_gallery_new_grid), 1);
+        GridView grid = folder.findViewById(R.id.grid_gallery_new_grid);
+        View cell = grid.getAdapter().getView(1, null, grid);
+        assertEquals(7, shownWidth(cell.findViewById(R.id.image_view)));
+        click(grid, 1);
         ViewImager viewer = AppFlow.next(folder, ViewImager.class);
 
         HackyViewPager pager = viewer.findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
-        assertTrue(pager.getChildAt(0).findViewById(R.id.image_pages) instanceof PhotoView);
+        assertEquals(7, shownWidth((PhotoView) pager.getChildAt(0).findViewById(R.id.image_pages)));
         swipe(pager, 300, 100);
         assertEquals(1, pager.getCurrentItem());
         swipe(pager, 100, 300);
@@ -273,8 +296,15 @@ public class PhotosTest {
         assertEquals("Trips", back.getStringExtra("cn"));
     }
 
+    /** The width of the picture that the image loader shows in the view, once it has loaded. */
+    static int shownWidth(ImageView view) throws Exception {
+        for (int i = 0; i < 500 && ImageLoader.getInstance().getLoadingUriForView(view) != null; i++) { Thread.sleep(10); idle(); }
+        return ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth();
+    }
+
+    /** A finger's swipe: down, two moves (the page view lets the pager take the second), up. */
     static void swipe(View pager, float from, float to) {
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? from : to, 50, 0));
         }
     }
@@ -296,6 +326,7 @@ public class PhotosTest {
     public void unlockToFolderNamePath() throws Exception {
         locked("11111111", "beach.jpg");
         Export_photos export = longPress(openFolder(), 0);
+        new MoveTable(AppFlow.app()).updateState(1, "OFF"); // settings: unlock to the album folder
         export.findViewById(R.id.export_unlock_button).performClick();
         press(AlertDialog.BUTTON_POSITIVE);
         AlertDialog done = press(AlertDialog.BUTTON_NEGATIVE);
@@ -311,7 +342,6 @@ public class PhotosTest {
 
     @Test
     public void unlockToOriginalPath() throws Exception {
-        new MoveTable(AppFlow.app()).insertState("ON");
         File original = write(new File(ext, "DCIM/Camera/a.jpg"), "taken again");
         locked("11111111", "a.jpg");
         locked("22222222", "b.jpg");
@@ -333,7 +363,7 @@ public class PhotosTest {
 
     @Test
     public void unlockWithoutSpace() throws Exception {
-        new FileTable(AppFlow.app()).insertFile("big.jpg", ext + "/big.jpg", "file:///sdcard/.vidl_do_not_delete/12345/44444444.vvl", "12345/44444444.vvl", "44444444", "12345");
+        new FileTable(AppFlow.app()).insertFile("big.jpg", ext + "/big.jpg", "file://" + vault + "/44444444.vvl", "12345/44444444.vvl", "44444444", "12345");
         huge(new File(vault, "44444444.vvl"));
         Export_photos export = longPress(openFolder(), 0);
         export.findViewById(R.id.export_unlock_button).performClick();
@@ -358,6 +388,6 @@ public class PhotosTest {
         assertEquals("b.jpg", rows().get(0).getName());
         assertEquals("(1)", count());
         assertEquals(string(R.string.delete_photos_toast), ShadowToast.getTextOfLatestToast());
-        next(export, Export_photos.class);
+        assertEquals(0, AppFlow.next(export, Export_photos.class).photoGrid.getCheckedItemCount());
     }
 }

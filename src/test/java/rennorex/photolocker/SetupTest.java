@@ -70,6 +70,8 @@ public class SetupTest {
         shadowOf(AccountManager.get(app)).addAccount(new Account("me@example.com", "com.google"));
         Email_recovery email = next(confirm, Email_recovery.class);
         assertNull(ShadowAlertDialog.getLatestAlertDialog()); // a clean install recovers nothing
+        // setup left here: no PIN is stored yet, so the next start shows the welcome screen again
+        assertNotNull(Robolectric.buildActivity(StartActivity.class).setup().get().findViewById(R.id.start_button));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("me@example.com", email.emailInput.getText().toString());
         email.findViewById(R.id.email_next).performClick();
@@ -77,6 +79,7 @@ public class SetupTest {
         answer(questions, 1, "Rex");
         questions.doneButton.performClick();
         next(questions, Home_screen.class);
+        assertFalse(ShadowToast.showedToast("Crashed....."));
         assertEquals("1234", app.getSharedPreferences("mypref", 0).getString("savedpass", null));
         assertEquals("[1|1234]", rows("USER_TABLE"));
         assertEquals("[1|me@example.com]", rows("Secure_TABLE"));
@@ -190,7 +193,7 @@ public class SetupTest {
         assertEquals(Arrays.asList(number, number + "_9799"), Arrays.asList(sorted(vault.list())));
         assertTrue(new File(vault, number).list()[0].matches("[1-9]{8}\\.vvl"));
         assertEquals(1, new File(vault, number + "_9799").list().length);
-        assertEquals("[1|Recovered|file:///sdcard/.vidl_do_not_delete/" + number + "|" + number + "|(0)]", rows("FILE_TABLE", 5));
+        assertEquals("[1|Recovered|file://" + vault + "/" + number + "|" + number + "|(0)]", rows("FILE_TABLE", 5));
         assertEquals(1, count("FILE_VIDEO_TABLE"));
 
         email.emailInput.setText("not an address");

@@ -49,7 +49,7 @@ import vault.videolocker.R;
 public class VideosTest {
     static final ArrayList<String> media = new ArrayList<>();
     final File ext = Environment.getExternalStorageDirectory();
-    final File vault = new File(ext, ".vidl_do_not_delete/2024_9799");
+    final File vault = new File(ext, ".vidl_do_not_delete/Holiday_9799");
 
     /** The media store: every video path a test puts in {@link #media}. */
     public static class Media extends AppFlow.Media {
@@ -73,7 +73,7 @@ public class VideosTest {
         idle();
     }
 
-    /** Home, the video list, a new folder "2024", and a tap on it. */
+    /** Home, the video list, a new folder "Holiday", and a tap on it. */
     Dummy openFolder() throws Exception {
         Home_screen home = AppFlow.unlock("1234");
         idle();
@@ -81,7 +81,7 @@ public class VideosTest {
         idle();
         home.findViewById(R.id.plus_addfolder).performClick();
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(d).getView()).setText("2024");
+        ((EditText) shadowOf(d).getView()).setText("Holiday");
         click(d, DialogInterface.BUTTON_POSITIVE);
         AdapterView<?> grid = home.findViewById(R.id.gridView_fragment);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
@@ -127,7 +127,7 @@ public class VideosTest {
         assertFalse(a.exists());
         assertFalse(b.exists());
         VideoFileDao dao = new VideoFileDao(dummy).openReadable();
-        assertEquals(3, dao.getFileNames("2024").size());
+        assertEquals(3, dao.getFileNames("Holiday").size());
         assertEquals(3, vault.list().length);
         assertEquals(3, dummy.videoAdapter.getCount());
     }
@@ -137,7 +137,7 @@ public class VideosTest {
         Dummy dummy = openFolder();
         assertEquals(0, dummy.videoAdapter.getCount());
         write(new File(vault, "55555.vvl"), "x");
-        new VideoFileDao(dummy).insertVideoFile("gone.mp4", ext + "/gone.mp4", vault + "/11111.vvl", "2024/11111.vvl", "11111", "2024");
+        new VideoFileDao(dummy).insertVideoFile("gone.mp4", ext + "/gone.mp4", vault + "/11111.vvl", "Holiday/11111.vvl", "11111", "Holiday");
         dummy.findViewById(R.id.nag_client1).performClick();
         Home_screen home = AppFlow.next(dummy, Home_screen.class);
         idle();
@@ -148,7 +148,7 @@ public class VideosTest {
         assertEquals(dummy.getString(R.string.Updated_Message), shadowOf(alert).getMessage().toString());
         click(alert, DialogInterface.BUTTON_NEGATIVE);
         dummy = AppFlow.next(dummy, Dummy.class);
-        assertEquals("[55555.mp4]", new VideoFileDao(dummy).openReadable().getFileNames("2024").toString());
+        assertEquals("[55555.mp4]", new VideoFileDao(dummy).openReadable().getFileNames("Holiday").toString());
         assertEquals(1, dummy.videoAdapter.getCount());
         Cursor c = new rennorex.photolocker.database.FolderDao(dummy).openReadable().queryAllFolders();
         c.moveToFirst();
@@ -169,7 +169,7 @@ public class VideosTest {
         assertTrue(view.player.playWhenReady);
         player.onBackPressed();
         assertTrue(view.player.released);
-        assertEquals("2024", AppFlow.next(player, Dummy.class).folderNumber);
+        assertEquals("Holiday", AppFlow.next(player, Dummy.class).folderNumber);
     }
 
     /** Selects the given rows with the select button and taps unlock. */
@@ -186,12 +186,11 @@ public class VideosTest {
     public void unlocksToTheOriginalPathOrTheFolderNamePath() throws Exception {
         File a = write(new File(ext, "Movies/a.mp4"), "aaa");
         media.add(a.getPath());
-        PreferenceManager.getDefaultSharedPreferences(AppFlow.app()).edit().putBoolean("check_one", false)
-                .putBoolean("check_three", false).commit();
-        Dummy dummy = unlock(lock(openFolder(), "a.mp4"), 0);
+        Dummy dummy = unlock(lock(openFolder(), "a.mp4"), 0); // fresh install: original kept, unlock to its folder
         assertTrue(a.exists());
+        assertTrue(new File(ext, "Movies/(1)a.mp4").delete());
         assertEquals(0, vault.list().length);
-        assertTrue(new VideoFileDao(dummy).openReadable().getFileNames("2024").isEmpty());
+        assertTrue(new VideoFileDao(dummy).openReadable().getFileNames("Holiday").isEmpty());
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(dummy.getString(R.string.deafult_path_when_unchecked), shadowOf(alert).getMessage().toString());
         click(alert, DialogInterface.BUTTON_NEGATIVE);
@@ -199,8 +198,7 @@ public class VideosTest {
         PreferenceManager.getDefaultSharedPreferences(dummy).edit().putBoolean("check_three", true).commit();
         dummy = lock(dummy, "a.mp4");
         unlock(dummy, 0);
-        assertFalse(a.exists());
-        assertTrue(new File(ext, "2024/a.mp4").exists());
+        assertTrue(new File(ext, "Holiday/a.mp4").exists());
         click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
         assertEquals(dummy.getString(R.string.unlock_success_toast), ShadowToast.getTextOfLatestToast());
         AppFlow.next(dummy, Dummy.class);
@@ -217,7 +215,7 @@ public class VideosTest {
         dummy.findViewById(R.id.select_button1).performClick();
         click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, vault.list().length);
-        assertTrue(new VideoFileDao(dummy).openReadable().getFileNames("2024").isEmpty());
+        assertTrue(new VideoFileDao(dummy).openReadable().getFileNames("Holiday").isEmpty());
         assertEquals(0, AppFlow.next(dummy, Dummy.class).videoAdapter.getCount());
     }
 
@@ -250,7 +248,7 @@ public class VideosTest {
         shadowOf(dummy).receiveResult(shadowOf(dummy).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
         idle();
         assertTrue(rec.exists());
-        assertEquals("[rec.mp4]", new VideoFileDao(dummy).openReadable().getFileNames("2024").toString());
+        assertEquals("[rec.mp4]", new VideoFileDao(dummy).openReadable().getFileNames("Holiday").toString());
         dummy = AppFlow.next(dummy, Dummy.class);
         assertEquals(1, dummy.videoAdapter.getCount());
         // too little space for the recording

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
 
 import java.util.ArrayList;
 
@@ -81,17 +82,10 @@ public class FolderDao {
 	
 	/**
 	 * Needs a prior open. The folder number is the name itself, since the caller makes the
-	 * directory name + "_9799". A name that a row already has as name or number, or that holds one
-	 * of ? : < > | \ * / ", is refused.
+	 * directory name + "_9799".
 	 */
 	public void createFolder(String name, String date) {
-		Cursor cursor = database.query("FILE_VIDEO_TABLE", null, "foldername=? OR foldernumber=?",
-				new String[] { name, name }, null, null, null);
-		boolean taken = cursor.getCount() > 0;
-		cursor.close();
-		if (taken || name.matches(".*[?:<>|\\\\*/\"].*"))
-			return;
-		insertFolder(name, "file:///sdcard/.vidl_do_not_delete/" + name + "_9799", name, "(0)", date);
+		insertFolder(name, "file://" + Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + name + "_9799", name, "(0)", date);
 	}
 
 	/**

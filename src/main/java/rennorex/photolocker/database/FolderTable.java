@@ -120,15 +120,12 @@ public class FolderTable
     }
 
     /**
-     * Needs openReadable first. A name already there, or holding one of ? : < > | \ * / ", is
-     * refused. Otherwise a five-digit number of the digits 1 to 9 that no row
+     * Needs openReadable first. A five-digit number of the digits 1 to 9 that no row
      * and no directory has yet names the folder's directory under the hidden root, which is made
      * before the row is inserted.
      */
     public void createUniqueFolder(String s, String s1)
     {
-        if(s.equals(findFolder(s)) || s.matches(".*[?:<>|\\\\*/\"].*"))
-            return;
         File root = new File(Environment.getExternalStorageDirectory(), ".vidl_do_not_delete");
         Random random = new Random();
         String number;
@@ -145,7 +142,7 @@ public class FolderTable
             cursor.close();
         } while(rows > 0 || new File(root, number).exists());
         new File(root, number).mkdirs();
-        insertFolder(s, "file:///sdcard/.vidl_do_not_delete/" + number, number, "(0)", s1);
+        insertFolder(s, "file://" + root + "/" + number, number, "(0)", s1);
     }
 
     public void close()

@@ -171,17 +171,16 @@ public class VideoFileDao {
 	
 
 	/**
-	 * folderID is pasted into the SQL unquoted, so it must be a numeric string; the database is
-	 * closed before returning.
+	 * The database is closed before returning.
 	 */
 	public ArrayList getFilePaths(String folderID) {
         ArrayList result = new ArrayList();
  
-        String selectQuery = " SELECT filepath FROM videofiletable WHERE folderlink=" +folderID+";";
+        String selectQuery = " SELECT filepath FROM videofiletable WHERE folderlink=?;";
  
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         
-        Cursor c = db.rawQuery(selectQuery, null);
+        Cursor c = db.rawQuery(selectQuery, new String[] { folderID });
  
         if (c.moveToFirst()) {
             do {
@@ -196,14 +195,14 @@ public class VideoFileDao {
     }
 	
 	/**
-	 * Same unquoted folderID rule as getFilePaths; returns names in query order.
+	 * Returns names in query order.
 	 */
 	public ArrayList getFileNames(String folderID) {
         ArrayList result = new ArrayList();
  
-        String selectQuery = " SELECT filename FROM videofiletable WHERE folderlink=" +folderID+";";
+        String selectQuery = " SELECT filename FROM videofiletable WHERE folderlink=?;";
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        Cursor c = db.rawQuery(selectQuery, null);
+        Cursor c = db.rawQuery(selectQuery, new String[] { folderID });
         if (c.moveToFirst()) {
             do {
             	result.add(c.getString(0));
@@ -222,9 +221,9 @@ public class VideoFileDao {
 	public ArrayList getPathsForFolder(String folderID) {
         ArrayList result = new ArrayList();
  
-        String selectQuery = " SELECT filepath FROM videofiletable WHERE folderlink=" +folderID+";";
+        String selectQuery = " SELECT filepath FROM videofiletable WHERE folderlink=?;";
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        Cursor c = db.rawQuery(selectQuery, null);
+        Cursor c = db.rawQuery(selectQuery, new String[] { folderID });
         if (c.moveToFirst()) {
             do {
             	result.add(c.getString(0));

@@ -2,12 +2,11 @@ package rennorex.photolocker.photoview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ImageView;
 
 /**
- * The image view of one viewer page.
+ * The zoomable image view of one viewer page.
  */
-public class PhotoView extends ImageView {
+public class PhotoView extends uk.co.senab.photoview.PhotoView {
     public PhotoView(Context context) {
         super(context);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd: loads on the main thread; show() reports opened, then closed.
+// Stand-in for Google Mobile Ads' InterstitialAd: loads on the main thread; show() reports opened, then closed, on the main thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -36,9 +36,15 @@ public class InterstitialAd {
     public void show() {
         if (!loaded) return;
         loaded = false;
-        if (listener != null) {
-            listener.onAdOpened();
-            listener.onAdClosed();
-        }
+        // Posted, as a real ad opens and closes after show() returns: the listener is read then.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onAdOpened();
+                    listener.onAdClosed();
+                }
+            }
+        });
     }
 }
