@@ -37,16 +37,16 @@ public class DatabaseHelper extends SQLiteOpenHelper
     @Override
     public void onUpgrade(SQLiteDatabase sqlitedatabase, int i, int j)
     {
-        sqlitedatabase.execSQL("DROP TABLE IF EXISTSUSER_TABLE");
-        sqlitedatabase.execSQL("DROP TABLE IF EXISTSFILE_TABLE");
-        sqlitedatabase.execSQL("DROP TABLE IF EXISTSfiletable");
-        sqlitedatabase.execSQL("DROP TABLE IF EXISTSSecure_TABLE");
-        sqlitedatabase.execSQL("DROP TABLE IF EXISTSrecovery_question");
-        sqlitedatabase.execSQL("DROP TABLE IF EXISTSRemove_Ad");
-        sqlitedatabase.execSQL("DROP TABLE IF EXISTSChecked_Table");
-        sqlitedatabase.execSQL("DROP TABLE IF EXISTSMove_Table");
-        sqlitedatabase.execSQL("DROP TABLE IF EXISTSvideofiletable");
-        sqlitedatabase.execSQL("DROP TABLE IF EXISTSFILE_VIDEO_TABLE");
+        sqlitedatabase.execSQL("DROP TABLE IF EXISTS USER_TABLE");
+        sqlitedatabase.execSQL("DROP TABLE IF EXISTS FILE_TABLE");
+        sqlitedatabase.execSQL("DROP TABLE IF EXISTS filetable");
+        sqlitedatabase.execSQL("DROP TABLE IF EXISTS Secure_TABLE");
+        sqlitedatabase.execSQL("DROP TABLE IF EXISTS recovery_question");
+        sqlitedatabase.execSQL("DROP TABLE IF EXISTS Remove_Ad");
+        sqlitedatabase.execSQL("DROP TABLE IF EXISTS Checked_Table");
+        sqlitedatabase.execSQL("DROP TABLE IF EXISTS Move_Table");
+        sqlitedatabase.execSQL("DROP TABLE IF EXISTS videofiletable");
+        sqlitedatabase.execSQL("DROP TABLE IF EXISTS FILE_VIDEO_TABLE");
         onCreate(sqlitedatabase);
     }
 }

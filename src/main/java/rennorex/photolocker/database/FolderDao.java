@@ -195,7 +195,7 @@ public class FolderDao {
 	
 	/**
 	 * The id is numeric, so concatenating it is well formed; the list is empty when no row
-	 * matches.
+	 * matches. Reads on a connection of its own, so the one of openReadable stays open.
 	 */
 	public ArrayList getFolderNumbers(int id) {
         ArrayList result = new ArrayList();
@@ -203,7 +203,7 @@ public class FolderDao {
         String selectQuery = " SELECT foldernumber FROM FILE_VIDEO_TABLE WHERE "
         		+"_id"+"=" +id+";";
  
-        SQLiteDatabase db = dbHelper.getReadableDatabase();
+        SQLiteDatabase db = new DatabaseHelper(context,"samplephotolker.db",null,1).getReadableDatabase();
  
         Cursor c = db.rawQuery(selectQuery, null);
  

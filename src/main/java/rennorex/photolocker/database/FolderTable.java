@@ -199,13 +199,13 @@ public class FolderTable
     }
 
     /**
-     * Closes the shared database after reading.
+     * Reads on a connection of its own and closes it, so the one of openReadable stays open.
      */
     public ArrayList getNumbers(int i)
     {
         ArrayList arraylist = new ArrayList();
         String s = (new StringBuilder(" SELECT foldernumber FROM FILE_TABLE WHERE _id=")).append(i).append(";").toString();
-        SQLiteDatabase sqlitedatabase = helper.getReadableDatabase();
+        SQLiteDatabase sqlitedatabase = (new DatabaseHelper(context, "itianzphotolker.db", null, 1)).getReadableDatabase();
         Cursor cursor = sqlitedatabase.rawQuery(s, null);
         if(cursor.moveToFirst())
         {

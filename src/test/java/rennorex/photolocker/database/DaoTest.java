@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,27 @@ public class DaoTest {
         folders.openReadable().deleteFolder(id);
         folders.deleteByFolderNumber("444");
         assertEquals(0, folders.queryAllFolders().getCount());
+    }
+
+    @Test
+    public void folderNumbersLeaveTheDaoOpen() {
+        FolderDao videos = new FolderDao(context).openReadable();
+        videos.insertFolder("Clips", "path", "333", "(0)", "3 Jan");
+        assertEquals(Arrays.asList("333"), videos.getFolderNumbers(1));
+        videos.deleteFolder(1);
+        assertEquals(0, videos.queryAllFolders().getCount());
+        FolderTable photos = new FolderTable(context).openReadable();
+        photos.insertFolder("Trip", "path", "111", "(0)", "1 Jan");
+        assertEquals(Arrays.asList("111"), photos.getNumbers(1));
+        photos.removeById(1);
+        assertEquals(0, photos.queryAll().getCount());
+    }
+
+    @Test
+    public void upgradeRebuildsTheTables() {
+        new FolderDao(context).openReadable().insertFolder("Clips", "path", "333", "(0)", "3 Jan");
+        SQLiteDatabase db = new DatabaseHelper(context, "samplephotolker.db", null, 2).getWritableDatabase();
+        assertEquals(0, db.rawQuery("SELECT * FROM FILE_VIDEO_TABLE", null).getCount());
     }
 
     @Test
