@@ -31,8 +31,10 @@ fragment.folder_files_dbhelper = new FileTable(fragment.getActivity());
 						File myDirectory = new File(f
 								+ "/.vidl_do_not_delete/"
 								+ fragment.folderlinks);
-						// File.delete removes only an empty directory; the result is not checked.
-						myDirectory.delete();
+						// The directory goes with the hidden files in it, as long as it lies inside
+						// the root; the result is not checked.
+						if (Folder_Fragment.isInsideFolder(new File(f, ".vidl_do_not_delete"), myDirectory))
+							fragment.deleteRecursive(myDirectory.getAbsolutePath());
 
 						fragment.goHome();
 }

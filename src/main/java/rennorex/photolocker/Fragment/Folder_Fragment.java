@@ -178,7 +178,7 @@ public class Folder_Fragment extends Fragment {
      * base itself also fails, because its canonical path lacks the trailing separator. Any I/O
      * error while resolving the paths counts as outside.
      */
-    private static boolean isInsideFolder(File base, File target) {
+    static boolean isInsideFolder(File base, File target) {
         try {
             return target.getCanonicalPath().startsWith(base.getCanonicalPath() + File.separator);
         } catch (IOException e) {
