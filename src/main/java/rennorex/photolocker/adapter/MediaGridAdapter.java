@@ -80,11 +80,21 @@ public class MediaGridAdapter extends ArrayAdapter{
 	}
 	
 	/**
-	 * Selection is keyed by position, so removing an item leaves later selected positions pointing
-	 * one slot too far.
+	 * Selection is keyed by position, so the removed item's selection is dropped and every later
+	 * selected position moves one slot back with its item.
 	 */
 	public void removeItem(FileItem item){
-		items.remove(item);
+		int pos = items.indexOf(item);
+		if (items.remove(item)) {
+			selectedItems.delete(pos);
+			for (int i = 0; i < selectedItems.size(); i++) {
+				int key = selectedItems.keyAt(i);
+				if (key > pos) {
+					selectedItems.delete(key);
+					selectedItems.put(key - 1, true);
+				}
+			}
+		}
 		this.notifyDataSetChanged();
 	}
 	
