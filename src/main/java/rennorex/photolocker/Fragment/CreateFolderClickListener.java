@@ -99,11 +99,10 @@ fragment.folder_dbhelper = new FolderTable(fragment.getActivity());
 															String rootPath = f1.toString();
 															File f2 = new File(rootPath
 																	+ folderPath);
-															// The result of mkdir is not checked; the database
-															// row is inserted even if the directory was not
-															// created.
-															f2.mkdir();
-
+															// The row is inserted only when the directory was
+															// made, so a missing root or a number already in
+															// use leaves no row.
+															if (f2.mkdir())
 															fragment.folder_dbhelper
 																	.insertFolder(
 																			albumName,

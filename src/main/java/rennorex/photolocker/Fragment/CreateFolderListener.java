@@ -85,11 +85,13 @@ class CreateFolderListener implements android.content.DialogInterface.OnClickLis
         // For number "48213" this gives "/.vidl_do_not_delete/48213_9799", under external storage.
         String s3 = (new StringBuilder("/.vidl_do_not_delete/")).append(s2).append("_9799").toString();
         String s4 = Environment.getExternalStorageDirectory().toString();
-        (new File((new StringBuilder(String.valueOf(s4))).append(s3).toString())).mkdir();
+        boolean made = (new File((new StringBuilder(String.valueOf(s4))).append(s3).toString())).mkdir();
         String s5 = (new StringBuilder("file:///sdcard")).append(s3).toString();
         String s6 = simpledateformat.format(date);
-        // A new folder starts with "(0)" items and a date such as "2020-01-31_14-05-09".
-        fragment.folder_dbhelper.insertFolder(text2, s5, s2, "(0)", s6);
+        // A new folder starts with "(0)" items and a date such as "2020-01-31_14-05-09"; its row
+        // is written only when its directory was made.
+        if (made)
+            fragment.folder_dbhelper.insertFolder(text2, s5, s2, "(0)", s6);
         fragment.reloadFragment();
     }
 

@@ -149,6 +149,7 @@ public class Folder_Fragment extends Fragment {
                     String foldername = getall.getString(3);
                     records21.add(foldername);
                 }
+                getall.close();
 
             } catch (Exception ex){
 
@@ -269,6 +270,7 @@ public class Folder_Fragment extends Fragment {
                     text_rename_folder = cursor_search.getString(1);
                 }while (cursor_search.moveToNext());
             }
+            cursor_search.close();
             final EditText edittext_rename_folder = new EditText(getActivity());
             edittext_rename_folder.setHint(R.string.types_minimum_eight_charcter_hint);
             // The length filter caps input at 8 characters. The trim and the length check below
@@ -634,6 +636,12 @@ public class Folder_Fragment extends Fragment {
         //Resources Cleanup for the AdView
         if (adView != null) {
             adView.destroy();
+        }
+        // The table helpers opened in onCreateView, or reopened by a rename or delete since.
+        if (folder_dbhelper != null) {
+            folder_files_dbhelper.close();
+            ad_status.close();
+            folder_dbhelper.close();
         }
         super.onDestroy();
     }

@@ -98,6 +98,7 @@ public class Video_Fragment extends Fragment {
 
         File[] listFile = sds.listFiles();
         if (listFile == null) {
+            folder_db_adapter_device.close();
             return;
         }
         for (File aListFile : listFile) {
@@ -126,6 +127,7 @@ public class Video_Fragment extends Fragment {
                 Log.e("Records", getall.getColumnName(4) + "->" + getall.getString(4));
                 Log.e("Records", getall.getColumnName(5) + "->" + getall.getString(5));
             }
+            getall.close();
 
         } catch (Exception ex) {
         }
@@ -141,10 +143,12 @@ public class Video_Fragment extends Fragment {
                 VideoFileDao videoFileDao = new VideoFileDao(getActivity());
                 videoFileDao.openReadable();
                 videoFileDao.deleteFolderFiles(recordsInDb.get(s));
+                videoFileDao.close();
 
 
             }
         }
+        folder_db_adapter_device.close();
     }
 
     /**
@@ -316,6 +320,7 @@ public class Video_Fragment extends Fragment {
                     currentFolerName = cursor_search.getString(1);
                 } while (cursor_search.moveToNext());
             }
+            cursor_search.close();
             final EditText edittextRenameFolderName = new EditText(getActivity());
             edittextRenameFolderName.setHint(R.string.types_minimum_eight_charcter_hint);
             edittextRenameFolderName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
@@ -508,6 +513,12 @@ public class Video_Fragment extends Fragment {
         //Resources Cleanup for the AdView
         if (adView != null) {
             adView.destroy();
+        }
+        // The table helpers opened in onCreateView, or reopened by a rename or delete since.
+        if (folder_dbhelper != null) {
+            folder_files_dbhelper.close();
+            ad_status.close();
+            folder_dbhelper.close();
         }
         super.onDestroy();
     }
