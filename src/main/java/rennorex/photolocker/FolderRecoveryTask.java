@@ -92,7 +92,7 @@ class FolderRecoveryTask extends AsyncTask
 			SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
 			String format = s.format(new Date());
 			activity.selectedEmails = "file://" + Environment.getExternalStorageDirectory() + holder ;
-			activity.pendingEmail  = Environment.getExternalStorageDirectory() + "/" + equalTo  + "_9799" ;
+			activity.pendingEmail  = Environment.getExternalStorageDirectory() + holder2 ;
 			activity.folderDatabase.openReadable();
 			activity.folderDatabase.insertFolder("Recovered", activity.selectedEmails,equalTo,"(0)",format);
 

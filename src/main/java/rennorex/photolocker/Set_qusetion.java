@@ -74,10 +74,10 @@ public class Set_qusetion extends ActionBarActivity {
     }
 
     public void encryptFolderMedia() {
-        // Both paths point into the hidden folder named by videoFolderNo. With an empty
+        // Both paths point into the hidden folder named by newFolderNo. With an empty
         // preference, they resolve to the hidden root itself.
-        String filpath = "file://" + Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + videoFolderNo;
-        File imgFolder = new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + videoFolderNo);
+        String filpath = "file://" + Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + newFolderNo;
+        File imgFolder = new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + newFolderNo);
         imgFolder.listFiles();
         List<File> listFile = (List<File>) org.apache.commons.io.FileUtils.listFiles(imgFolder, org.apache.commons.io.filefilter.TrueFileFilter.INSTANCE, org.apache.commons.io.filefilter.TrueFileFilter.INSTANCE);
 

@@ -15,7 +15,7 @@ public class clear_data_success extends AppCompatActivity {
 final ProgressBar progressBar = (ProgressBar)findViewById(R.id.progressBar4);
 		progressBar.setIndeterminate(false);
 
-		new Thread(new ClearDataRunnable(clear_data_success.this));
+		new Thread(new ClearDataRunnable(clear_data_success.this)).start();
 		
 		finish();final Intent openerIntent = new Intent(this.getApplicationContext(), Guide_line_Activity.class);
 		 openerIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

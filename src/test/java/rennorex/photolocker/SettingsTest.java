@@ -283,6 +283,16 @@ public class SettingsTest {
     }
 
     @Test
+    public void clearDataSuccessScreenDeletesTheAppFilesAndOpensTheGuide() throws Exception {
+        File data = new File(AppFlow.app().getCacheDir().getParent());
+        AppFlow.write(new File(data, "files/note.txt"), "note");
+        Activity done = Robolectric.buildActivity(clear_data_success.class).setup().get();
+        assertEquals(Guide_line_Activity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+        for (int i = 0; i < 50 && data.list().length > 0; i++) Thread.sleep(100);
+        assertArrayEquals(new String[0], data.list());
+    }
+
+    @Test
     public void clearDataOkButtonChecksThePinAndCanKeepTheData() throws Exception {
         clear_data clear = Robolectric.buildActivity(clear_data.class).setup().get();
         press(clear, "btn%sClicked", 3, "12");

@@ -168,15 +168,15 @@ public class SetupTest {
         assertEquals("[" + skipped + "]", rows("recovery_question"));
 
         leftover("33333/photo.jpg");
-        leftover("33333_9799/clip.mp4");
-        app.getSharedPreferences("mypref", 0).edit().putString("newfolderno", "33333").putString("newvideofolderno", "33333").commit();
+        leftover("44444_9799/clip.mp4");
+        app.getSharedPreferences("mypref", 0).edit().putString("newfolderno", "33333").putString("newvideofolderno", "44444").commit();
         Set_qusetion withFiles = Robolectric.buildActivity(Set_qusetion.class).setup().get();
         shadowOf(withFiles).clickMenuItem(R.id.skilqus);
         confirm(ShadowAlertDialog.getLatestAlertDialog());
         next(withFiles, Home_screen.class);
         assertEquals("[1|2468, 2|2468]", rows("USER_TABLE"));
         assertEquals(2, count("recovery_question"));
-        assertEquals(1, count("filetable"));
+        assertEquals("[1|photo.jpg|" + vault + "/33333/photo.jpg|file://" + vault + "/33333/photo.vvl|33333/photo.vvl|photo|33333]", rows("filetable"));
         assertEquals(1, count("videofiletable"));
     }
 
@@ -194,7 +194,7 @@ public class SetupTest {
         assertTrue(new File(vault, number).list()[0].matches("[1-9]{8}\\.vvl"));
         assertEquals(1, new File(vault, number + "_9799").list().length);
         assertEquals("[1|Recovered|file://" + vault + "/" + number + "|" + number + "|(0)]", rows("FILE_TABLE", 5));
-        assertEquals(1, count("FILE_VIDEO_TABLE"));
+        assertEquals("[1|Recovered|" + vault + "/" + number + "_9799|" + number + "|(0)]", rows("FILE_VIDEO_TABLE", 5));
 
         email.emailInput.setText("not an address");
         email.findViewById(R.id.email_next).performClick();
