@@ -67,7 +67,6 @@ public class Email_recovery extends Activity {
         fileStore = new FolderDao(this);
         String[] leftovers = new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete").list();
         if (leftovers != null && leftovers.length > 0) {
-            // The task casts its raw argument array to Void[].
             new FolderRecoveryTask(this).execute(new Void[0]);
         }
     }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -24,6 +25,7 @@ class FolderRecoveryTask extends AsyncTask
 
 	SharedPreferences preferences;
 	ProgressDialog progressDialog;
+	boolean failed;
 	final Email_recovery activity;
 	FolderRecoveryTask(Email_recovery activity)
 	{
@@ -174,6 +176,7 @@ class FolderRecoveryTask extends AsyncTask
 								catch(Exception ew)
 								{
 									ew.printStackTrace();
+									failed = true;
 								}
 							}
 							else
@@ -217,6 +220,7 @@ class FolderRecoveryTask extends AsyncTask
 								catch(Exception ex)
 								{
 									ex.printStackTrace();
+									failed = true;
 
 								}
 							}
@@ -236,6 +240,9 @@ class FolderRecoveryTask extends AsyncTask
 	{
 		super.onPostExecute(result);
 		progressDialog.cancel();
+		if (failed) {
+			Toast.makeText(activity, "Some files could not be recovered. They are still in the hidden folder.", Toast.LENGTH_LONG).show();
+		}
 		File folders = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/");
 		File[] f = folders.listFiles();
 		for(File ft : f)
@@ -266,7 +273,7 @@ class FolderRecoveryTask extends AsyncTask
 	 */
 	@Override
 	protected Object doInBackground(Object[] arg0) {
-		return recoverFiles((Void[]) arg0);
+		return recoverFiles();
 	}
 
 	@Override

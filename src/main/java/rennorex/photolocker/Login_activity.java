@@ -84,6 +84,8 @@ public class Login_activity extends Activity implements ActivityCompat.OnRequest
                 savedPin = cursor.getString(1);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        passwordStore.close();
         // The last row wins here too, and recoveryPassword stays null when nothing is stored.
         questionCursor = questionStore.queryEmail(recordKey);
         if (questionCursor.moveToFirst()) {
@@ -91,8 +93,16 @@ public class Login_activity extends Activity implements ActivityCompat.OnRequest
                 recoveryPassword = questionCursor.getString(1);
             } while (questionCursor.moveToNext());
         }
+        questionCursor.close();
+        questionStore.close();
         forgetView.setOnClickListener(new ForgotPasswordClickListener(this));
         loginButton.setOnClickListener(new LoginClickListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
     }
 
     /**

@@ -61,6 +61,8 @@ public class Password_recovery extends ActionBarActivity {
                 storedAnswerThree = cursor.getString(6);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         passwordStore = new UserDao(this);
         cursor = passwordStore.queryPassword(recordKey);
         if (cursor.moveToFirst()) {
@@ -68,6 +70,8 @@ public class Password_recovery extends ActionBarActivity {
                 savedPassword = cursor.getString(1);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        passwordStore.close();
         doneButton.setOnClickListener(new RecoveryDoneClickListener(this));
     }
 

@@ -25,6 +25,7 @@ class RecoverFilesTask extends AsyncTask<Integer, Integer, Void> {
     final SettingPreferences activity;
     ProgressDialog progressDialog;
     Integer progress = 0;
+    boolean failed;
 
     RecoverFilesTask(SettingPreferences activity) { this.activity = activity; }
 
@@ -141,14 +142,15 @@ class RecoverFilesTask extends AsyncTask<Integer, Integer, Void> {
                         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(dest)));
                         activity.deleteRecursively(videoPath);
 
-                        // The field "progress" is never incremented, so every update publishes 1.
-                        publishProgress(progress + 1);
+                        // Publishes the number of files moved so far.
+                        publishProgress(++progress);
                         // Waits one second per file, so recovery takes at least as many seconds as
                         // there are files.
                         Thread.sleep(1000L);
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        failed = true;
                     }
 
                 }
@@ -176,6 +178,10 @@ class RecoverFilesTask extends AsyncTask<Integer, Integer, Void> {
      */
     protected void deleteOldFolders(Void result) {
         super.onPostExecute(result);
+        progressDialog.dismiss();
+        if (failed) {
+            activity.showToast("Some files could not be recovered. They are still in the hidden folder.");
+        }
 
         for (File item : new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/").listFiles())
 
@@ -190,8 +196,8 @@ class RecoverFilesTask extends AsyncTask<Integer, Integer, Void> {
     protected void updateProgress(Integer... progress) {
         super.onProgressUpdate(progress);
 
-        // Sends the field rather than the published values, so this always passes 0.
-        activity.setProgress(this.progress);
+        // Shows the published count on the dialog's bar.
+        progressDialog.setProgress(progress[0]);
 
     }
 
@@ -211,6 +217,8 @@ class RecoverFilesTask extends AsyncTask<Integer, Integer, Void> {
         progressDialog = new ProgressDialog(activity);
 
         progressDialog.setMessage("Recovering...");
+
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 
         progressDialog.show();
 

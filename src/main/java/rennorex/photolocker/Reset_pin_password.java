@@ -127,4 +127,10 @@ public class Reset_pin_password extends Activity {
         super.onPause();
         this.finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        passwordStore.close();
+        super.onDestroy();
+    }
 }

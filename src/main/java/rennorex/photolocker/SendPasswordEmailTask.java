@@ -11,6 +11,7 @@ import java.io.InputStreamReader;
 import java.net.URLEncoder;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -43,6 +44,9 @@ class SendPasswordEmailTask extends  AsyncTask<String, Void, String> {
 
             HttpResponse httpResponse = httpClient
                     .execute(httpGet);
+            if (httpResponse.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+                return null;
+            }
 
             InputStream inputStream = httpResponse.getEntity().getContent();
 
@@ -73,6 +77,8 @@ class SendPasswordEmailTask extends  AsyncTask<String, Void, String> {
             System.out.println("Secondption generates caz of httpResponse :"
                     + ioe);
             ioe.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
         return null;
@@ -90,6 +96,10 @@ class SendPasswordEmailTask extends  AsyncTask<String, Void, String> {
             endDialog.setNegativeButton(R.string.rename_position_button, new SendEmailResultDismissListener(this));
             endDialog.show();
 
+        }
+        else if (result == null)
+        {
+            loginActivity.showAlert(loginActivity, "E-mail not sent", "Your PIN could not be sent. Please try again later.", false);
         }
     }
 

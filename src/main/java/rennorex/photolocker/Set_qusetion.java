@@ -64,6 +64,7 @@ public class Set_qusetion extends ActionBarActivity {
         VideoFileDao videoFileEncryptorDatabase = new VideoFileDao(getApplicationContext());
         videoFileEncryptorDatabase.openReadable();
         int numberOfVideoFiles = videoFileEncryptorDatabase.countVideoFiles();
+        videoFileEncryptorDatabase.close();
         String video_count = Integer.toString(numberOfVideoFiles);
 
         FolderDao folder = new FolderDao(this.getApplicationContext());
@@ -171,6 +172,14 @@ public class Set_qusetion extends ActionBarActivity {
         spinnerThree.setAdapter(adapterThree);
 
         doneButton.setOnClickListener(new SetQuestionDoneClickListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        fileDatabase.close();
+        passwordStore.close();
+        mediaEncryptor.close();
+        super.onDestroy();
     }
 
 

@@ -65,6 +65,8 @@ public class Update_rest_password extends Activity {
                 savedPassword = cursor.getString(1);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         nextButton.setOnClickListener(new PassRestClickListener(this));
 
     }

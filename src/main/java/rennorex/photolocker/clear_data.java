@@ -71,6 +71,8 @@ public class clear_data extends Activity implements c {
 			} while (passwordCursor.moveToNext());
 
 		}
+		passwordCursor.close();
+		passwordTable.close();
 
 		// As above, the last row's column 1 becomes recoveryValue.
 		recoveryCursor = recoveryTable.queryEmail(queryKey);
@@ -83,6 +85,8 @@ public class clear_data extends Activity implements c {
 			} while (recoveryCursor.moveToNext());
 
 		}
+		recoveryCursor.close();
+		recoveryTable.close();
 
 		View.OnClickListener listener = new ClearDataClickListener(this);
 
@@ -108,23 +112,23 @@ public class clear_data extends Activity implements c {
 				// "lib" is kept; every other entry is deleted.
 				if (!fileName.equals("lib")) {
 					deleteRecursive(new File(applicationDirectory, fileName));
-					ActivityManager activityManager = (ActivityManager)this.getApplicationContext().getSystemService("activity");
-					// This and the steps after run once per deleted entry, not once overall.
-					activityManager.clearApplicationUserData();
-					SharedPreferences preferences = getSharedPreferences("prefs", 0);
-					SharedPreferences.Editor editor1 = preferences.edit();
-					editor1.remove("itzphotoslocker");
-					editor1.commit();
-					SharedPreferences myPrefs = this.getSharedPreferences("mypref", 1);
-					SharedPreferences.Editor editor2 = myPrefs.edit();
-					editor2.remove("firstrun");
-					editor2.remove("last_time_ads");
-					editor2.commit();
-					Intent startIntent = new Intent(this, StartActivity.class);
-					startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					startActivity(startIntent);
 				}
 			}
+			ActivityManager activityManager = (ActivityManager)this.getApplicationContext().getSystemService("activity");
+			// This and the steps after run once, after every entry is deleted.
+			activityManager.clearApplicationUserData();
+			SharedPreferences preferences = getSharedPreferences("prefs", 0);
+			SharedPreferences.Editor editor1 = preferences.edit();
+			editor1.remove("itzphotoslocker");
+			editor1.commit();
+			SharedPreferences myPrefs = this.getSharedPreferences("mypref", 1);
+			SharedPreferences.Editor editor2 = myPrefs.edit();
+			editor2.remove("firstrun");
+			editor2.remove("last_time_ads");
+			editor2.commit();
+			Intent startIntent = new Intent(this, StartActivity.class);
+			startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			startActivity(startIntent);
 		}
 	}
 
@@ -185,6 +189,12 @@ public class clear_data extends Activity implements c {
 		// Leaving the screen closes it, so the PIN must be entered again.
 		super.onPause();
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		setupHelper.close();
+		super.onDestroy();
 	}
 
 	final void clearInput() {
