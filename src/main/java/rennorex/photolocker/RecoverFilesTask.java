@@ -167,6 +167,7 @@ class RecoverFilesTask extends AsyncTask<Integer, Integer, Void> {
 
         Intent intent = new Intent(activity.getApplication(), Home_screen.class);
         activity.startActivity(intent);
+        progressDialog.dismiss();
         activity.finish();
 
         return null;
@@ -178,7 +179,6 @@ class RecoverFilesTask extends AsyncTask<Integer, Integer, Void> {
      */
     protected void deleteOldFolders(Void result) {
         super.onPostExecute(result);
-        progressDialog.dismiss();
         if (failed) {
             activity.showToast("Some files could not be recovered. They are still in the hidden folder.");
         }
