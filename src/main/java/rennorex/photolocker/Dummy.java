@@ -179,9 +179,11 @@ public class Dummy extends Activity  {
 		// Reconcile the database entries with the locked files on storage
 		File folder = new File(
                 Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + folderTitle + "_9799/");
-		// listFiles() returns null when the folder does not exist, so the loop below would then
-		// throw.
+		// listFiles() returns null when the folder does not exist; it then counts as empty, so the
+		// rows of its videos are deleted below.
 		File[] files = folder.listFiles();
+		if (files == null)
+			files = new File[0];
 
 		// al11 holds the bare file names recorded in the database, al2 the file names found on
 		// storage, skipping ".vvlt" files.

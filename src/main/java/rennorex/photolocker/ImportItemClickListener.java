@@ -1,5 +1,6 @@
 package rennorex.photolocker;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -24,7 +25,7 @@ class ImportItemClickListener implements AdapterView.OnItemClickListener {
       String adsStatus = this.importPhotos.appSettings.getAdStatus(this.importPhotos.adsStatusOn);
       if(!this.importPhotos.adsStatusOn.equals(adsStatus) && this.importPhotos.interstitialAd.isLoaded()) {
          // Gap time is kept in "mypref", the same file the timestamp listener and reset use.
-         SharedPreferences preferences = this.importPhotos.getSharedPreferences("mypref", 1);
+         SharedPreferences preferences = this.importPhotos.getSharedPreferences("mypref", Context.MODE_PRIVATE);
          SharedPreferences.Editor editor = preferences.edit();
          // at most one interstitial every two minutes
          if(System.currentTimeMillis() - preferences.getLong("last_time_ads", 0L) > 120000L) {

@@ -311,7 +311,11 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
         ArrayList<String> fileStringList = new ArrayList<String>();
         ArrayList<String> stringList = new ArrayList<String>();
 
+        // A missing folder lists nothing, so its rows are dropped below.
         File[] files = cameraFolder.listFiles();
+        if (files == null) {
+            files = new File[0];
+        }
 
         for (int i = 0; i < photoPaths.size(); i++) {
 

@@ -1,5 +1,6 @@
 package rennorex.photolocker;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -16,12 +17,15 @@ class ShareTextClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface arg0, int arg1) {
 
         Intent shareIntent = new Intent();
-        // The target is named explicitly, so startActivity throws if that app is not installed.
+        // The target is named explicitly; when that app is not installed, nothing opens.
         shareIntent.setClassName("root.file.manager.explorer","dev.dworks.apps.anexplorer.RennorexDesign.FolderView");
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
         shareIntent.setType("text/plain");
-        activity.startActivity(shareIntent);
+        try {
+            activity.startActivity(shareIntent);
+        } catch (ActivityNotFoundException e) {
+        }
 
     }
 }

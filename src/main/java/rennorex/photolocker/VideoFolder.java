@@ -87,7 +87,10 @@ public class VideoFolder extends AppCompatActivity
                         int vCount = 0;
                         // Counts by file extension in the folder itself, not the media store rows,
                         // so subfolders are not included.
+                        // An unreadable folder lists nothing and is left out like an empty one.
                         File[] vFiles = mFile.listFiles();
+                        if (vFiles == null)
+                            vFiles = new File[0];
                         for (File file : vFiles)
                         {
                             if (!file.isDirectory()) {

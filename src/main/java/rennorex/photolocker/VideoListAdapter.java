@@ -81,7 +81,8 @@ public class VideoListAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        // A list view takes no fewer than one view type, even with no rows.
+        return Math.max(1, getCount());
     }
 
     @Override

@@ -183,7 +183,8 @@ public class VideoPlayer extends Activity {
         Cursor curs = videoDatabase.getFileLocations(src);
         String sno, dst;
 
-        // If several rows match, the last row's path is used; if none match, videoFile stays null.
+        // If several rows match, the last row's path is used; if none match, the player goes back
+        // to the folder.
         while (curs.moveToNext()) {
 
             sno = curs.getString(0);
@@ -199,6 +200,11 @@ public class VideoPlayer extends Activity {
             Log.e("src", videoFile.getPath());
             Log.e("des", dstFile.getPath());
 
+        }
+        if (videoFile == null) {
+            uiHandler.removeCallbacksAndMessages(null);
+            goToDummy();
+            return;
         }
 
         Log.e("Src Path", videoFile.getPath());
@@ -223,6 +229,7 @@ public class VideoPlayer extends Activity {
             Uri souceUri = Uri.fromFile(new File(videoFile.getPath()));
             mediaSource = new com.google.android.exoplayer2.f.i(souceUri, dataSourceFactory, extractorsFactory, null, null);
             player.a(mediaSource);
+            playState = 1;
             apiClient = new com.google.android.gms.common.api.q(this)
                     .a(com.google.android.gms.a.a.a)
                     .b();
@@ -257,7 +264,8 @@ public class VideoPlayer extends Activity {
 
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the player when the activity is destroyed.
-        player.d();
+        // Releases the player when the activity is destroyed; none is built when no row matched.
+        if (player != null)
+            player.d();
     }
 }

@@ -160,9 +160,10 @@ public class video_gallery extends Activity {
         File f = new File(currentPath);
         app.setPhotoDir("no");
 
-        // listFiles returns null if the path is not a readable folder, which would throw here.
+        // listFiles returns null if the path is not a readable folder; nothing is listed then.
         // Matching checks only the end of the name and is case-sensitive.
-        for (File file : new File(String.valueOf(f)).listFiles()) {
+        File[] listed = new File(String.valueOf(f)).listFiles();
+        for (File file : listed != null ? listed : new File[0]) {
             if (!file.isDirectory()) {
                 if (file.getName().endsWith("mp4")
                         || file.getName().endsWith("3gp")

@@ -40,6 +40,8 @@ import org.robolectric.util.ReflectionHelpers;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
+import org.apache.commons.io.FileUtils;
+
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -195,7 +197,14 @@ public class PhotosTest {
         folder.findViewById(R.id.nag_client).performClick();
         next(folder, Home_screen.class);
         folder.onBackPressed();
-        next(folder, Home_screen.class);
+        Home_screen home = AppFlow.next(folder, Home_screen.class);
+        idle();
+        // the folder is gone from storage by the time it is tapped
+        FileUtils.deleteDirectory(vault);
+        click((GridView) home.findViewById(R.id.gridView_fragment), 0);
+        AppFlow.next(home, Import_photos.class);
+        assertEquals(string(R.string.Updated_Message), message(ShadowAlertDialog.getLatestAlertDialog()));
+        assertTrue(rows().isEmpty());
     }
 
     @Test

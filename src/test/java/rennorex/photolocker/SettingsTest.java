@@ -261,6 +261,11 @@ public class SettingsTest {
         Intent share = shadowOf(s).getNextStartedActivity();
         assertEquals("root.file.manager.explorer", share.getComponent().getPackageName());
         assertEquals(ext + "/.vidl_do_not_delete", share.getStringExtra(Intent.EXTRA_TEXT));
+        shadowOf(s.getApplication()).checkActivities(true); // a device without that file manager
+        click(s, "hidden_folder_location");
+        dialog(AlertDialog.BUTTON_POSITIVE);
+        assertNull(shadowOf(s).getNextStartedActivity());
+        shadowOf(s.getApplication()).checkActivities(false);
         click(s, "app_settings");
         next(s, App_setting.class);
         shadowOf(s.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -40,6 +41,8 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+
+import org.apache.commons.io.FileUtils;
 
 import rennorex.photolocker.database.VideoFileDao;
 import vault.videolocker.R;
@@ -136,6 +139,7 @@ public class VideosTest {
     public void openingAFolderReconcilesRowsAndFiles() throws Exception {
         Dummy dummy = openFolder();
         assertEquals(0, dummy.videoAdapter.getCount());
+        assertSame(dummy.findViewById(R.id.linear_gridview_empty1), ((ListView) dummy.findViewById(R.id.grid_gallery_new_grid1)).getEmptyView());
         write(new File(vault, "55555.vvl"), "x");
         new VideoFileDao(dummy).insertVideoFile("gone.mp4", ext + "/gone.mp4", vault + "/11111.vvl", "Holiday/11111.vvl", "11111", "Holiday");
         dummy.findViewById(R.id.nag_client1).performClick();
@@ -154,7 +158,29 @@ public class VideosTest {
         c.moveToFirst();
         assertEquals("(1)", c.getString(c.getColumnIndex("folderitems")));
         dummy.onBackPressed();
-        assertEquals("yes", shadowOf(dummy).getNextStartedActivity().getStringExtra("loadvidefragment"));
+        assertEquals("yes", shadowOf(dummy).peekNextStartedActivity().getStringExtra("loadvidefragment"));
+        // the folder is gone from storage by the time it is tapped
+        home = AppFlow.next(dummy, Home_screen.class);
+        idle();
+        FileUtils.deleteDirectory(vault);
+        grid = home.findViewById(R.id.gridView_fragment);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        AppFlow.next(home, Dummy.class);
+        assertEquals(dummy.getString(R.string.Updated_Message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(new VideoFileDao(dummy).openReadable().getFileNames("Holiday").isEmpty());
+    }
+
+    @Test
+    public void aDeviceFolderGoneFromStorageListsNothing() throws Exception {
+        File a = write(new File(ext, "Movies/a.mp4"), "aaa");
+        media.add(a.getPath());
+        Dummy dummy = openFolder();
+        dummy.findViewById(R.id.plus_client1).performClick();
+        VideoFolder folders = AppFlow.next(dummy, VideoFolder.class);
+        AdapterView<?> grid = folders.findViewById(R.id.gridView2);
+        FileUtils.deleteDirectory(a.getParentFile());
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        assertEquals(0, AppFlow.next(folders, video_gallery.class).adapter.getCount());
     }
 
     @Test
@@ -162,14 +188,25 @@ public class VideosTest {
         media.add(write(new File(ext, "Movies/a.mp4"), "aaa").getPath());
         Dummy dummy = lock(openFolder(), "a.mp4");
         row(dummy, 0).performClick();
-        VideoPlayer player = AppFlow.next(dummy, VideoPlayer.class);
+        ActivityController<VideoPlayer> screen = Robolectric.buildActivity(VideoPlayer.class, shadowOf(dummy).getNextStartedActivity()).setup();
+        VideoPlayer player = screen.get();
         SimpleExoPlayerView view = player.findViewById(R.id.player_view);
         assertEquals(vault.listFiles()[0].getPath(), view.player.source.uri.getPath());
         view.performClick();
         assertTrue(view.player.playWhenReady);
+        screen.pause(); // the screen is turned off
+        assertFalse(player.isFinishing());
+        assertFalse(view.player.playWhenReady);
+        screen.resume();
         player.onBackPressed();
         assertTrue(view.player.released);
-        assertEquals("Holiday", AppFlow.next(player, Dummy.class).folderNumber);
+        dummy = AppFlow.next(player, Dummy.class);
+        assertEquals("Holiday", dummy.folderNumber);
+        // the video's row is gone by the time it is tapped: back to the folder
+        new VideoFileDao(dummy).openReadable().deleteFolderFiles("Holiday");
+        row(dummy, 0).performClick();
+        player = Robolectric.buildActivity(VideoPlayer.class, shadowOf(dummy).getNextStartedActivity()).setup().destroy().get();
+        AppFlow.next(player, Dummy.class);
     }
 
     /** Selects the given rows with the select button and taps unlock. */
