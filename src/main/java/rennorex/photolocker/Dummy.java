@@ -229,6 +229,7 @@ public class Dummy extends Activity  {
 		try {
 			Cursor	cres = dbHelper.getAllVideoFiles();
 			while (cres.moveToNext()) {}
+			cres.close();
 		}catch (Exception e) {}
 
 		// When either pass changed the database, an alert is shown whose listener reopens the
@@ -294,12 +295,15 @@ public class Dummy extends Activity  {
 		// 0x79 is the request code used to start video capture in recordingvideo() and
 		// onRequestPermissionsResult().
 		if (requestCode == 0x79) {
-			if (resultCode == RESULT_OK) {
+			// A result with no video, or one the media store has no path for, locks nothing.
+			if (resultCode == RESULT_OK && imageReturnedIntent != null && imageReturnedIntent.getData() != null) {
 				Uri selectedImageUri = imageReturnedIntent.getData();
 				Context context = getApplicationContext();
 				String selectedImagePath = getPathFromUri(context,
                         selectedImageUri);
 				System.out.println("pTH==" + selectedImagePath);
+				if (selectedImagePath == null)
+					return;
 
 				long availableSize = new File(Environment
                         .getExternalStorageDirectory() + "/").getUsableSpace();
@@ -603,6 +607,10 @@ public class Dummy extends Activity  {
 		if (adView != null) {
 			adView.destroy();
 		}		
+		folderDb.close();
+		dbHelper.close();
+		adPrefs.close();
+		mediaLoader.close();
 		super.onDestroy();
 		if(returnFlag == 1)
 		{			

@@ -361,6 +361,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
             Cursor cursor = photoDatabase.queryAll();
             while (cursor.moveToNext()) {
             }
+            cursor.close();
         } catch (Exception e) {
         }
 
@@ -498,9 +499,9 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
     // locks a captured photo or the photos picked in the gallery
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Camera results (code 2) always restart the activity. Every RESULT_OK result, camera
-        // included, then also reaches the gallery block below, whose outer catch swallows any
-        // failure there, such as a null data intent.
+        // Camera results (code 2) always restart the activity. Every other RESULT_OK result
+        // reaches the gallery block below, whose outer catch swallows any failure there, such as
+        // a null data intent.
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
@@ -587,7 +588,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
                 break;
         }
 
-        if (resultCode == RESULT_OK) {
+        if (requestCode != 2 && resultCode == RESULT_OK) {
             try {
 
                 // A null list means the picker returned no selection under this key, and the user
@@ -746,6 +747,9 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
         if (adView != null) {
             adView.destroy();
         }
+        appSettings.close();
+        lockSettings.close();
+        folderDatabase.close();
         super.onDestroy();
     }
 

@@ -201,6 +201,7 @@ public class VideoPlayer extends Activity {
             Log.e("des", dstFile.getPath());
 
         }
+        curs.close();
         if (videoFile == null) {
             uiHandler.removeCallbacksAndMessages(null);
             goToDummy();
@@ -267,5 +268,7 @@ public class VideoPlayer extends Activity {
         // Releases the player when the activity is destroyed; none is built when no row matched.
         if (player != null)
             player.d();
+        database.close();
+        videoDatabase.close();
     }
 }

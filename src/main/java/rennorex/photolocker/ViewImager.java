@@ -190,6 +190,12 @@ public class ViewImager extends Activity
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        photoDatabase.close();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         com.google.android.gms.analytics.f.a((Context) this).c(this);

@@ -288,6 +288,13 @@ public class VideosTest {
         assertEquals("[rec.mp4]", new VideoFileDao(dummy).openReadable().getFileNames("Holiday").toString());
         dummy = AppFlow.next(dummy, Dummy.class);
         assertEquals(1, dummy.videoAdapter.getCount());
+        // a camera that hands back no video, then one the media store has no path for
+        dummy.findViewById(R.id.mycamera).performClick();
+        shadowOf(dummy).receiveResult(shadowOf(dummy).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        media.set(0, null);
+        dummy.findViewById(R.id.mycamera).performClick();
+        shadowOf(dummy).receiveResult(shadowOf(dummy).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        assertEquals(1, vault.list().length);
         // too little space for the recording
         dummy.findViewById(R.id.mycamera).performClick();
         media.set(0, big(rec).getPath());

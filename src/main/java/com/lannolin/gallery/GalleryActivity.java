@@ -159,7 +159,9 @@ public abstract class GalleryActivity
 						"error while restore already selected photos ",
 						exception);
 			} finally {
-				cursor.close();
+				if (cursor != null) {
+					cursor.close();
+				}
 			}
 
 		}
@@ -240,6 +242,8 @@ public abstract class GalleryActivity
 		// Inside a bucket in Folder mode, back returns to the cached bucket list instead of
 		// closing the activity.
 		if (viewMode == GalleryMode.Folder && !showingBuckets) {
+			// The bucket's image cursor is closed; opening a bucket queries a new one.
+			((ImageAdapter) gridView.getAdapter()).changeCursor(null);
 			gridView.setAdapter(bucketAdapter);
 			showingBuckets = true;
 			onShowBucketsChanged(showingBuckets);

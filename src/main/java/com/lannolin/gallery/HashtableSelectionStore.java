@@ -76,7 +76,7 @@ public class HashtableSelectionStore
 		ArrayList selected = (ArrayList) selections.get(bucketId);
 		if (selected == null) {
 			return true;
-		} else if (selected.size() <= 1) {
+		} else if (selected.size() <= 1 && selected.contains(data)) {
 			return selections.remove(bucketId) != null;
 		} else {
 			return selected.remove(data);
