@@ -102,23 +102,24 @@ class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                             exportActivity.targetFolder = new File(exportActivity.pendingName + "/" + photo_name);
                         }
                         int count = 1;
-                        // Name clashes get a numbered suffix, e.g. a.jpg becomes a(1).jpg, then
-                        // a(2).jpg; the suffix is always .jpg.
+                        // Name clashes get a numbered suffix that keeps the extension, e.g.
+                        // a.jpg becomes a(1).jpg, then a(2).jpg.
                         while (exportActivity.targetFolder.exists()) {
                             String fname = org.apache.commons.io.FilenameUtils.removeExtension(photo_name);
-                            exportActivity.targetFolder = new File(exportActivity.pendingName + "/", fname + "(" + count + ")" + ".jpg");
+                            exportActivity.targetFolder = new File(exportActivity.pendingName + "/", fname + "(" + count + ")" + "." + org.apache.commons.io.FilenameUtils.getExtension(photo_name));
                             count++;
                         }
                         try {
-                            // The source is deleted only when the copy returns without an
-                            // exception.
+                            // The source and its row are deleted only when the copy returns
+                            // without an exception; a failed copy leaves the photo locked.
                             Export_photos.copyFile(exportActivity.sourceFolder, exportActivity.targetFolder);
                             exportActivity.deleteRecursive(repl_path);
+                            //Remove from Database 
+                            exportActivity.photoDatabase.removeById(photo_target);
                         } catch (Exception e) {
                             System.out.println("Delete exception" + e.getLocalizedMessage());
+                            exportActivity.photoCount--;
                         }
-                        //Remove from Database 
-                        exportActivity.photoDatabase.removeById(photo_target);
                         // The broadcasts ask the media scanner to pick up the new file and drop
                         // the old one.
                         exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(exportActivity.sourceFolder)));
@@ -136,17 +137,18 @@ class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                         int count = 1;
                         while (exportActivity.targetFolder.exists()) {
                             String fname = org.apache.commons.io.FilenameUtils.removeExtension(photo_name);
-                            exportActivity.targetFolder = new File(Environment.getExternalStorageDirectory() + "/" + exportActivity.folderName + "/", fname + "(" + count + ")" + ".jpg");
+                            exportActivity.targetFolder = new File(Environment.getExternalStorageDirectory() + "/" + exportActivity.folderName + "/", fname + "(" + count + ")" + "." + org.apache.commons.io.FilenameUtils.getExtension(photo_name));
                             count++;
                         }
                         try {
                             Export_photos.copyFile(exportActivity.sourceFolder, exportActivity.targetFolder);
                             exportActivity.deleteRecursive(repl_path);
+                            //Remove from Database 
+                            exportActivity.photoDatabase.removeById(photo_target);
                         } catch (Exception e) {
                             System.out.println("catch else=" + e.getLocalizedMessage());
+                            exportActivity.photoCount--;
                         }
-                        //Remove from Database 
-                        exportActivity.photoDatabase.removeById(photo_target);
                         exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(exportActivity.sourceFolder)));
                         exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(exportActivity.targetFolder)));
                         exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(exportActivity.sourceFolder)));

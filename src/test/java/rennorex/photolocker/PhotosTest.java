@@ -371,6 +371,23 @@ public class PhotosTest {
     }
 
     @Test
+    public void unlockKeepsThePhotoWhenItsCopyFails() throws Exception {
+        File kept = locked("11111111", "a.jpg");
+        write(new File(ext, "DCIM"), "a file where the original folder was");
+        write(new File(ext, "Trips"), "a file where the album folder goes");
+        for (String state : new String[]{"ON", "OFF"}) { // settings: unlock to the original path, then to the album folder
+            Export_photos export = longPress(openFolder(), 0);
+            new MoveTable(AppFlow.app()).updateState(1, state);
+            export.findViewById(R.id.export_unlock_button).performClick();
+            press(AlertDialog.BUTTON_POSITIVE);
+            press(AlertDialog.BUTTON_NEGATIVE);
+            assertTrue(kept.exists());
+            assertEquals(1, rows().size());
+            assertEquals("(1)", count());
+        }
+    }
+
+    @Test
     public void unlockWithoutSpace() throws Exception {
         new FileTable(AppFlow.app()).insertFile("big.jpg", ext + "/big.jpg", "file://" + vault + "/44444444.vvl", "12345/44444444.vvl", "44444444", "12345");
         huge(new File(vault, "44444444.vvl"));
