@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,6 +25,7 @@ import vault.videolocker.R;
 public class MoveFilesTask2 extends AsyncTask<Void, Integer, Void> {
 	video_gallery gallery;
 	ProgressDialog progressDialog;
+	boolean failed;
 
 	public MoveFilesTask2(video_gallery activity) {
 		this.gallery = activity;
@@ -44,14 +46,18 @@ public class MoveFilesTask2 extends AsyncTask<Void, Integer, Void> {
 		for (int i = 0; i < selectedList.size(); i++) {
 
 			// Digits 1 to 9 only, five draws, giving 9^5 = 59049 possible names such as "48213"; a
-			// clash with an existing name is not checked.
+			// name already taken in the folder is drawn again.
 			char[] chars = "123456789".toCharArray();
 			StringBuilder sb = new StringBuilder();
 			Random random = new Random();
-			for (int l = 0; l < 5; l++) {
-				char c = chars[random.nextInt(chars.length)];
-				sb.append(c);
-			}
+			do {
+				sb.setLength(0);
+				for (int l = 0; l < 5; l++) {
+					char c = chars[random.nextInt(chars.length)];
+					sb.append(c);
+				}
+			} while (new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/"
+					+ gallery.app.getCurrentTag() + "_9799/" + sb + ".vvl").exists());
 
 			File file = new File(selectedList.get(i).toString());
 			String foldername = gallery.app.getCurrentTag();
@@ -67,8 +73,8 @@ public class MoveFilesTask2 extends AsyncTask<Void, Integer, Void> {
 				file.setReadable(true);
 				SharedPreferences shared = PreferenceManager
 						.getDefaultSharedPreferences(gallery);
-				// The row is written before any file work, so it exists even if the copy or move
-				// below throws.
+				// The row is written before any file work; the catch below removes it again if the
+				// copy or move throws.
 				fileDao.insertVideoFile(file.getName(), file.getPath(),
 						file2.getPath(), foldername + "/" + sb + ".vvl",
 						sb.toString(), foldername);
@@ -109,12 +115,16 @@ public class MoveFilesTask2 extends AsyncTask<Void, Integer, Void> {
 				Log.e("Src Path", file.getPath());
 
 			} catch (Exception e) {
+				fileDao.deleteVideoFile(foldername, sb.toString());
+				failed = true;
 			}
 			// Progress is published even for items whose processing threw, so the counter always
 			// reaches the list size.
 			publishProgress(i);
 
 		}
+		folderDao.close();
+		fileDao.close();
 		return null;
 	}
 
@@ -137,6 +147,9 @@ public class MoveFilesTask2 extends AsyncTask<Void, Integer, Void> {
 	protected void onPostExecute(Void result) {
 		super.onPostExecute(result);
 		progressDialog.cancel();
+		if (failed) {
+			Toast.makeText(gallery.getApplicationContext(), "Some files could not be locked", Toast.LENGTH_SHORT).show();
+		}
 
 		// pending is set by a failed move in doInBackground; it holds back navigation until the
 		// warning is acknowledged.

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.io.File;
 import java.util.Random;
@@ -23,6 +24,7 @@ public class MoveSingleFileTask extends AsyncTask<Void, Void, Void> {
 	Dummy activity;
 	ProgressDialog progressDialog;
 	File file;
+	boolean failed;
 
 	public MoveSingleFileTask(Dummy activity, String filePath) {
 		this.activity = activity;
@@ -39,15 +41,19 @@ public class MoveSingleFileTask extends AsyncTask<Void, Void, Void> {
 				activity);
 		fileDao.openReadable();
 
-		// Five digits from 1 to 9 give 59049 possible names; an existing file with the same name
-		// is not checked.
+		// Five digits from 1 to 9 give 59049 possible names; a name already taken in the folder
+		// is drawn again.
 		char[] chars = "123456789".toCharArray();
 		StringBuilder sb = new StringBuilder();
 		Random random = new Random();
-		for (int l = 0; l < 5; l++) {
-			char c = chars[random.nextInt(chars.length)];
-			sb.append(c);
-		}
+		do {
+			sb.setLength(0);
+			for (int l = 0; l < 5; l++) {
+				char c = chars[random.nextInt(chars.length)];
+				sb.append(c);
+			}
+		} while (new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/"
+				+ ((GoogleAnalyticsApp) activity.getApplicationContext()).getCurrentTag() + "_9799/" + sb + ".vvl").exists());
 
 
 		// A second File for the same path; all work below uses this copy.
@@ -100,8 +106,11 @@ public class MoveSingleFileTask extends AsyncTask<Void, Void, Void> {
 			Log.e("Error", "Yes");
 
 			System.out.println("cam Excep==" + e.getLocalizedMessage());
+			failed = true;
 
 		}
+		folderDao.close();
+		fileDao.close();
 
 		return null;
 	}
@@ -110,6 +119,9 @@ public class MoveSingleFileTask extends AsyncTask<Void, Void, Void> {
 	protected void onPostExecute(Void result) {
 		super.onPostExecute(result);
 		progressDialog.cancel();
+		if (failed) {
+			Toast.makeText(activity.getApplicationContext(), "No files locked", Toast.LENGTH_SHORT).show();
+		}
 		System.out.println("eception==" + activity.dataChanged);
 		// dataChanged is only ever set to true in this class, so a value left from an earlier run
 		// also shows the warning.

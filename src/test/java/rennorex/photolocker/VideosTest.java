@@ -306,6 +306,46 @@ public class VideosTest {
         AppFlow.next(dummy, Dummy.class);
     }
 
+    /** Locking into a folder where every five-digit name but two is taken, and recording a video that is gone. */
+    @Test
+    public void lockingTakesAFreeNameOrSaysItFailed() throws Exception {
+        Dummy dummy = openFolder();
+        vault.mkdirs();
+        for (int n = 0; n < 59049; n++) {
+            String name = "";
+            for (int d = n; name.length() < 5; d /= 9) name += d % 9 + 1;
+            if (!name.equals("11111") && !name.equals("22222")) new File(vault, name + ".vvl").createNewFile();
+        }
+        media.add(write(new File(ext, "Movies/a.mp4"), "aaa").getPath());
+        media.add(write(new File(ext, "Movies/gone.mp4"), "g").getPath());
+        video_gallery gallery = gallery(dummy);
+        ListView list = gallery.findViewById(R.id.gridView);
+        for (String m : media) gallery.adapter.getView(gallery.videoPaths.indexOf(m), null, list).performClick();
+        assertTrue(new File(media.remove(1)).delete()); // deleted in another app after it was chosen
+        gallery.locknow(null);
+        idle();
+        assertEquals("Some files could not be locked", ShadowToast.getTextOfLatestToast());
+        assertEquals(59048, vault.list().length);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(dummy.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), camera);
+        shadowOf(AppFlow.app()).grantPermissions(Manifest.permission.CAMERA);
+        Intent result = new Intent().setData(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+        media.set(0, ext + "/DCIM/gone.mp4");
+        dummy.findViewById(R.id.mycamera).performClick();
+        shadowOf(dummy).receiveResult(shadowOf(dummy).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        idle();
+        assertEquals("No files locked", ShadowToast.getTextOfLatestToast());
+        media.set(0, write(new File(ext, "DCIM/rec.mp4"), "rec").getPath());
+        dummy.findViewById(R.id.mycamera).performClick();
+        shadowOf(dummy).receiveResult(shadowOf(dummy).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        idle();
+        assertEquals(59049, vault.list().length);
+        assertEquals("[a.mp4, rec.mp4]", new VideoFileDao(dummy).openReadable().getFileNames("Holiday").toString());
+    }
+
     @Test
     public void refusesWhenNothingIsChosenOrSpaceIsShort() throws Exception {
         media.add(write(new File(ext, "Movies/a.mp4"), "aaa").getPath());
