@@ -54,8 +54,8 @@ class UnlockTask extends AsyncTask {
      */
     protected Void unlockInBackground(Void... param) {
 
-        // This list is read again by updateProgressMessage for the total, so it must stay
-        // unchanged until clearHiddenPhotos runs at the end.
+        // Each progress update carries this list's size, as the list is cleared at the end,
+        // possibly before the last update is shown.
         ArrayList<String> selectedPhotos = this.activity.app
                 .getHiddenPhotos();
         freeSpace = this.activity.storageDir.getUsableSpace();
@@ -75,8 +75,9 @@ class UnlockTask extends AsyncTask {
                 totalSelectedSize += file.length();
             }
 
-            // This runs even when the query returned null, so a null cursor stops the task here.
-            cursor.close();
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         // Set when the size pass ends; later it is only written to the log.
         finished = true;
@@ -96,7 +97,7 @@ class UnlockTask extends AsyncTask {
 
             // moveToNext on a new cursor lands on the first row. Columns used: 1 number, 2
             // original path, 3 locked path, 5 key for deleting the row.
-            if (cursor.moveToNext()) {
+            if (cursor != null && cursor.moveToNext()) {
 
                 String imageNumber = cursor.getString(1);
                 String originalFile = cursor.getString(2);
@@ -398,19 +399,24 @@ class UnlockTask extends AsyncTask {
                     }
                 }
 
-                // The database row is deleted whatever happened to the file, so a failed restore
-                // still drops the entry.
-                this.activity.dbHelper.deleteVideoFile(this
-                                .activity.app.getLockKey(),
-                        dbPk);
+                // The database row is deleted only once the locked file has left the vault, so a
+                // failed restore keeps the entry.
+                if (!src.exists()) {
+                    this.activity.dbHelper.deleteVideoFile(this
+                                    .activity.app.getLockKey(),
+                            dbPk);
+                }
 
             }
+            if (cursor != null) {
+                cursor.close();
+            }
 
-            // Sends the index just finished; updateProgressMessage shows it plus one.
-            this.publishProgress(new Integer[]{i});
+            // Sends the index just finished and the total; updateProgressMessage shows the index
+            // plus one.
+            this.publishProgress(new Integer[]{i, selectedPhotos.size()});
         }
 
-        // Clearing comes last because the progress text reads the size of this list.
         this.activity.app.clearHiddenPhotos();
 
         return null;
@@ -531,7 +537,7 @@ class UnlockTask extends AsyncTask {
     protected void updateProgressMessage(Integer... progress) {
         super.onProgressUpdate(progress);
         this.progressDialog.setMessage("Unlocking" + " " + (progress[0] + 1)
-                + "/" + this.activity.app.getHiddenPhotos().size());
+                + "/" + progress[1]);
 
     }
 

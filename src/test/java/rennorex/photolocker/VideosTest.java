@@ -242,6 +242,17 @@ public class VideosTest {
     }
 
     @Test
+    public void unlockKeepsTheVideoWhenItCannotBeMoved() throws Exception {
+        media.add(write(new File(ext, "Movies/a.mp4"), "aaa").getPath());
+        Dummy dummy = lock(openFolder(), "a.mp4");
+        PreferenceManager.getDefaultSharedPreferences(dummy).edit().putBoolean("check_three", true).commit();
+        write(new File(ext, "Holiday"), "a file where the album folder goes");
+        unlock(dummy, 0);
+        assertEquals(1, vault.list().length);
+        assertEquals("[a.mp4]", new VideoFileDao(dummy).openReadable().getFileNames("Holiday").toString());
+    }
+
+    @Test
     public void deletesSelectedVideos() throws Exception {
         media.add(write(new File(ext, "Movies/a.mp4"), "aaa").getPath());
         media.add(write(new File(ext, "Movies/b.mp4"), "bb").getPath());
