@@ -66,11 +66,14 @@ class DeleteFilesTask extends AsyncTask<Void, Void, Void> {
 
 				Log.e("Folder no for delete", activity.app.getLockKey());
 
-				// The row is deleted even when the file step threw, so a failed delete leaves no
+				// The row is deleted only once the file is gone, so a failed delete keeps its
 				// database entry.
-				activity.dbHelper.deleteVideoFile(activity.app.getLockKey(),
-						videoName);
+				if (!file.exists()) {
+					activity.dbHelper.deleteVideoFile(activity.app.getLockKey(),
+							videoName);
+				}
 			}
+			cur.close();
 
 		}
 		// The hidden list is cleared afterwards, whether or not every item was found.
