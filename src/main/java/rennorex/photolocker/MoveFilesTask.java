@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.widget.Toast;
 
 import rennorex.photolocker.model.FileItem;
 
@@ -18,6 +19,7 @@ import vault.videolocker.R;
  */
 class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
     final Export_photos exportActivity;
+    boolean failed;
 
     MoveFilesTask(Export_photos exportActivity) {
         this.exportActivity = exportActivity;
@@ -32,6 +34,9 @@ class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
 
     protected void showMoveResult(Void result) {
         super.onPostExecute(result);
+        if (failed) {
+            Toast.makeText(exportActivity.getApplicationContext(), "Some files could not be unlocked", Toast.LENGTH_SHORT).show();
+        }
         // Setting "ON" means files go back to their source folder; any other value means they go
         // to folderName.
         String settingsState = exportActivity.settingToggle.findState("ON");
@@ -119,6 +124,7 @@ class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                         } catch (Exception e) {
                             System.out.println("Delete exception" + e.getLocalizedMessage());
                             exportActivity.photoCount--;
+                            failed = true;
                         }
                         // The broadcasts ask the media scanner to pick up the new file and drop
                         // the old one.
@@ -148,6 +154,7 @@ class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                         } catch (Exception e) {
                             System.out.println("catch else=" + e.getLocalizedMessage());
                             exportActivity.photoCount--;
+                            failed = true;
                         }
                         exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(exportActivity.sourceFolder)));
                         exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(exportActivity.targetFolder)));

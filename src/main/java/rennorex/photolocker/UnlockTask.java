@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ class UnlockTask extends AsyncTask {
     long totalSelectedSize = 0;
     long freeSpace = 0;
     Boolean finished = false;
+    boolean failed;
 
     UnlockTask(Dummy dummy) {
         this.activity = dummy;
@@ -405,6 +407,8 @@ class UnlockTask extends AsyncTask {
                     this.activity.dbHelper.deleteVideoFile(this
                                     .activity.app.getLockKey(),
                             dbPk);
+                } else {
+                    failed = true;
                 }
 
             }
@@ -431,6 +435,9 @@ class UnlockTask extends AsyncTask {
         progressDialog.dismiss();
         progressDialog.cancel();
         System.out.println("Exception post==" + this.activity.dataChanged);
+        if (failed) {
+            Toast.makeText(this.activity.getApplicationContext(), "Some files could not be unlocked", Toast.LENGTH_SHORT).show();
+        }
 
         if (this.activity.dataChanged) {
             this.activity.app.setProcessing(false);
@@ -542,12 +549,12 @@ class UnlockTask extends AsyncTask {
     }
 
     /**
-     * Untyped AsyncTask overrides pass work to typed helpers; the casts need the task to be
-     * started with Void arguments.
+     * Untyped AsyncTask overrides pass work to typed helpers; the background step takes no
+     * arguments.
      */
     @Override
     protected Object doInBackground(Object... param) {
-        return this.unlockInBackground((Void[]) param);
+        return this.unlockInBackground();
     }
 
     @Override

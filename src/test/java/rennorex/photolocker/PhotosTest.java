@@ -380,6 +380,7 @@ public class PhotosTest {
             new MoveTable(AppFlow.app()).updateState(1, state);
             export.findViewById(R.id.export_unlock_button).performClick();
             press(AlertDialog.BUTTON_POSITIVE);
+            assertEquals("Some files could not be unlocked", ShadowToast.getTextOfLatestToast());
             press(AlertDialog.BUTTON_NEGATIVE);
             assertTrue(kept.exists());
             assertEquals(1, rows().size());

@@ -248,6 +248,7 @@ public class VideosTest {
         PreferenceManager.getDefaultSharedPreferences(dummy).edit().putBoolean("check_three", true).commit();
         write(new File(ext, "Holiday"), "a file where the album folder goes");
         unlock(dummy, 0);
+        assertEquals("Some files could not be unlocked", ShadowToast.getTextOfLatestToast());
         assertEquals(1, vault.list().length);
         assertEquals("[a.mp4]", new VideoFileDao(dummy).openReadable().getFileNames("Holiday").toString());
     }
