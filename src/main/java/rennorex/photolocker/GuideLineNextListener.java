@@ -1,7 +1,7 @@
 package rennorex.photolocker;
 
 import android.os.Build;
-import android.support.v4.app.a;
+import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
 /**
@@ -17,11 +17,11 @@ class GuideLineNextListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       // Any page before the last just moves forward one.
-      if(this.activity.pager.getCurrentItem() != this.activity.pager.getAdapter().b() - 1) {
+      if(this.activity.pager.getCurrentItem() != this.activity.pager.getAdapter().getCount() - 1) {
          this.activity.pager.setCurrentItem(this.activity.pager.getCurrentItem() + 1);
       } else if(Build.VERSION.SDK_INT >= 23) {
          // on the last page, storage permission is needed before continuing
-         if(a.a(this.activity.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+         if(ActivityCompat.checkSelfPermission(this.activity.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             this.activity.requestStoragePermission();
          } else {
             this.activity.openSetPinScreen();

@@ -1,9 +1,11 @@
 package rennorex.photolocker;
 
+import android.support.v4.view.ViewPager;
+
 /**
  * Keeps the guide pager's buttons and indicator in step with the page shown.
  */
-class GuideLinePageListener implements android.support.v4.view.eo {
+class GuideLinePageListener implements ViewPager.OnPageChangeListener {
    final Guide_line_Activity activity;
 
    GuideLinePageListener(Guide_line_Activity activity) {
@@ -11,11 +13,11 @@ class GuideLinePageListener implements android.support.v4.view.eo {
    }
 
    @Override
-   public void a(int position, float offset, int offsetPixels) {
+   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
    }
 
    @Override
-   public void a(int position) {
+   public void onPageSelected(int position) {
       // the back button is hidden on the first page
       if(this.activity.pager.getCurrentItem() == 0) {
          // 4 is INVISIBLE, so the button keeps its space and the layout does not shift.
@@ -26,7 +28,7 @@ class GuideLinePageListener implements android.support.v4.view.eo {
       }
 
       // Last page index is count minus one; with 4 pages that is index 3.
-      if(this.activity.pager.getCurrentItem() == this.activity.pager.getAdapter().b() - 1) {
+      if(this.activity.pager.getCurrentItem() == this.activity.pager.getAdapter().getCount() - 1) {
          this.activity.nextButton.setText("FINISH");
       } else {
          this.activity.nextButton.setText("NEXT");
@@ -36,6 +38,6 @@ class GuideLinePageListener implements android.support.v4.view.eo {
    }
 
    @Override
-   public void b(int state) {
+   public void onPageScrollStateChanged(int state) {
    }
 }

@@ -1,21 +1,23 @@
 package rennorex.photolocker;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import rennorex.photolocker.Fragment.Guide_Fragment;
 
 /**
  * Supplies the guide pages.
  */
-public class GuideLinePagerAdapter extends android.support.v4.app.aw {
+public class GuideLinePagerAdapter extends FragmentPagerAdapter {
     final Guide_line_Activity activity;
-    public GuideLinePagerAdapter(Guide_line_Activity activity, android.support.v4.app.al fm) {
+    public GuideLinePagerAdapter(Guide_line_Activity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Every branch makes the same call, so each position gets Guide_Fragment for its own
         // index.
         return position == 0 ? Guide_Fragment.newInstance(position)
@@ -25,13 +27,13 @@ public class GuideLinePagerAdapter extends android.support.v4.app.aw {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Fixed page count; the listeners treat index count minus one as the last page.
         return 4;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 }

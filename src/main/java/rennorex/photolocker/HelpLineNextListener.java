@@ -15,7 +15,7 @@ class HelpLineNextListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      if(this.activity.pager.getCurrentItem() != this.activity.pager.getAdapter().b() - 1) {
+      if(this.activity.pager.getCurrentItem() != this.activity.pager.getAdapter().getCount() - 1) {
          this.activity.pager.setCurrentItem(this.activity.pager.getCurrentItem() + 1);
       } else {
          // On the last page, moving on means going home and closing help.

@@ -1,9 +1,11 @@
 package rennorex.photolocker;
 
+import android.support.v4.view.ViewPager;
+
 /**
  * Keeps the help pager's buttons and indicator in step with the page shown.
  */
-class HelpLinePageListener implements android.support.v4.view.eo {
+class HelpLinePageListener implements ViewPager.OnPageChangeListener {
    final Help_line activity;
 
    HelpLinePageListener(Help_line activity) {
@@ -11,11 +13,11 @@ class HelpLinePageListener implements android.support.v4.view.eo {
    }
 
    @Override
-   public void a(int position, float offset, int offsetPixels) {
+   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
    }
 
    @Override
-   public void a(int position) {
+   public void onPageSelected(int position) {
       // the back button is hidden on the first page
       if(this.activity.pager.getCurrentItem() == 0) {
          // 4 is INVISIBLE, so the button keeps its space.
@@ -25,7 +27,7 @@ class HelpLinePageListener implements android.support.v4.view.eo {
       }
 
       // With 4 pages the last index is 3, where the label becomes FINISH.
-      if(this.activity.pager.getCurrentItem() == this.activity.pager.getAdapter().b() - 1) {
+      if(this.activity.pager.getCurrentItem() == this.activity.pager.getAdapter().getCount() - 1) {
          this.activity.nextButton.setText("FINISH");
       } else {
          this.activity.nextButton.setText("NEXT");
@@ -35,6 +37,6 @@ class HelpLinePageListener implements android.support.v4.view.eo {
    }
 
    @Override
-   public void b(int state) {
+   public void onPageScrollStateChanged(int state) {
    }
 }

@@ -2,6 +2,7 @@ package rennorex.photolocker;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import vault.videolocker.R;
 /**
  * Drawer toggle that swaps the toolbar title as the drawer opens and closes.
  */
-class HomeDrawerToggle extends android.support.v7.app.e {
+class HomeDrawerToggle extends ActionBarDrawerToggle {
    final Home_screen homeScreen;
 
    HomeDrawerToggle(Home_screen homeScreen, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
@@ -19,17 +20,17 @@ class HomeDrawerToggle extends android.support.v7.app.e {
    }
 
    @Override
-   public void b(View drawerView) {
+   public void onDrawerClosed(View drawerView) {
       // On close the current section title comes back.
-      this.homeScreen.h().a(this.homeScreen.title);
+      this.homeScreen.getSupportActionBar().setTitle(this.homeScreen.title);
       // Rebuilds the options menu for the new drawer state.
       this.homeScreen.invalidateOptionsMenu();
    }
 
    @Override
-   public void a(View drawerView) {
+   public void onDrawerOpened(View drawerView) {
       // On open a fixed drawer title is shown.
-      this.homeScreen.h().a(this.homeScreen.getResources().getString(R.string.drawer_open_title));
+      this.homeScreen.getSupportActionBar().setTitle(this.homeScreen.getResources().getString(R.string.drawer_open_title));
       this.homeScreen.invalidateOptionsMenu();
    }
 }

@@ -24,19 +24,19 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener {
    @Override
    public void onItemClick(AdapterView parent, View view, int position, long id) {
       // Closes the drawer before acting on the choice.
-      this.homeScreen.drawerLayout.i(this.homeScreen.drawerList);
+      this.homeScreen.drawerLayout.closeDrawer(this.homeScreen.drawerList);
       this.homeScreen.selectDrawerItem(position);
       String rateUrl = this.homeScreen.getResources().getString(R.string.Rate_this_App_menu_url);
       String shareMessage = this.homeScreen.getResources().getString(R.string.share_message);
       // Positions 0 and 1 switch section in place; 2 to 8 open other screens or dialogs.
       if(position == 0) {
          this.homeScreen.title = "Photo Locker";
-         this.homeScreen.h().a(this.homeScreen.title);
+         this.homeScreen.getSupportActionBar().setTitle(this.homeScreen.title);
          // Photo section only retitles and animates; no fragment is swapped here.
          this.homeScreen.overridePendingTransition(R.anim.righttoleft, R.anim.lefttoright);
       } else if(position == 1) {
          this.homeScreen.title = "Video Locker";
-         this.homeScreen.h().a(this.homeScreen.title);
+         this.homeScreen.getSupportActionBar().setTitle(this.homeScreen.title);
          Video_Fragment fragment = new Video_Fragment();
          // Video section swaps the content frame for a new fragment.
          this.homeScreen.getFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commit();

@@ -93,6 +93,6 @@ public class Home_screen extends AppCompatActivity {
     private void showList(boolean videos) {
         title = videos ? "Video Locker" : "Photo Locker";
         getFragmentManager().beginTransaction().replace(R.id.content_frame, videos ? new Video_Fragment() : new Folder_Fragment()).commit();
-        h().a(title);
+        getSupportActionBar().setTitle(title);
     }
 }

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.c;
+import android.support.v4.app.ActivityCompat;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageButton;
@@ -26,7 +26,7 @@ import vault.videolocker.R;
 /**
  * PIN pad screen; the stored PIN opens a prompt to clear app data.
  */
-public class clear_data extends Activity implements c {
+public class clear_data extends Activity implements ActivityCompat.OnRequestPermissionsResultCallback {
 	TextView inputView;
 	TextView titleView;
 	TextView forgetView;

@@ -5,7 +5,8 @@ import android.app.Activity;
 import android.support.v4.content.ContextCompat;
 
 public class ActivityCompat extends ContextCompat {
-    public interface OnRequestPermissionsResultCallback extends c {
+    public interface OnRequestPermissionsResultCallback {
+        void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
     }
 
     public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {

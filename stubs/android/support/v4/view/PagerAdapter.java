@@ -1,19 +1,13 @@
-// Stand-in for the support library's PagerAdapter: getCount() and its obfuscated name b() are one count.
+// Stand-in for the support library's PagerAdapter: the pages a ViewPager shows.
 package android.support.v4.view;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
-    public int getCount() {
-        return b();
-    }
+    public abstract int getCount();
 
-    public int b() {
-        return getCount();
-    }
-
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 

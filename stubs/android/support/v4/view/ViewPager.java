@@ -8,10 +8,18 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 public class ViewPager extends FrameLayout {
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+        void onPageSelected(int position);
+
+        void onPageScrollStateChanged(int state);
+    }
+
     private PagerAdapter adapter;
     private Object page;
     private int currentItem;
-    private eo listener;
+    private OnPageChangeListener listener;
     private float downX;
 
     public ViewPager(Context context) {
@@ -32,7 +40,7 @@ public class ViewPager extends FrameLayout {
         return adapter;
     }
 
-    public void setOnPageChangeListener(eo listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         this.listener = listener;
     }
 
@@ -48,7 +56,7 @@ public class ViewPager extends FrameLayout {
         currentItem = item;
         showPage(item);
         if (listener != null) {
-            listener.a(item);
+            listener.onPageSelected(item);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the support library's DrawerLayout: a FrameLayout whose last child is the drawer, shown when open; i(View) closes it.
+// Stand-in for the support library's DrawerLayout: a FrameLayout whose last child is the drawer, shown when open.
 package android.support.v4.widget;
 
 import android.content.Context;
@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
     public interface DrawerListener {
-        void a(View drawerView);
+        void onDrawerOpened(View drawerView);
 
-        void b(View drawerView);
+        void onDrawerClosed(View drawerView);
     }
 
     private DrawerListener listener;
@@ -36,14 +36,14 @@ public class DrawerLayout extends FrameLayout {
     public void openDrawer(View drawerView) {
         drawerView.setVisibility(View.VISIBLE);
         if (listener != null) {
-            listener.a(drawerView);
+            listener.onDrawerOpened(drawerView);
         }
     }
 
-    public void i(View drawerView) {
+    public void closeDrawer(View drawerView) {
         drawerView.setVisibility(View.GONE);
         if (listener != null) {
-            listener.b(drawerView);
+            listener.onDrawerClosed(drawerView);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the appcompat ActionBar: a(CharSequence) is setTitle, handed on to the activity's title.
+// Stand-in for the appcompat ActionBar: setTitle(CharSequence) is handed on to the activity's title.
 package android.support.v7.app;
 
 import android.app.Activity;
@@ -10,7 +10,7 @@ public class ActionBar {
         this.activity = activity;
     }
 
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         activity.setTitle(title);
     }
 }

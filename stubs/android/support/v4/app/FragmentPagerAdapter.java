@@ -1,22 +1,22 @@
-// Stand-in for the support library's FragmentPagerAdapter under its obfuscated name: a(int) is getItem, b() getCount.
+// Stand-in for the support library's FragmentPagerAdapter: each page is the fragment getItem(int) returns.
 package android.support.v4.app;
 
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class aw extends PagerAdapter {
-    private final al fragmentManager;
+public abstract class FragmentPagerAdapter extends PagerAdapter {
+    private final FragmentManager fragmentManager;
 
-    public aw(al fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
-    public abstract Fragment a(int position);
+    public abstract Fragment getItem(int position);
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Fragment fragment = a(position);
+        Fragment fragment = getItem(position);
         fragmentManager.manager.beginTransaction().add(container.getId(), fragment).commitNow();
         return fragment;
     }

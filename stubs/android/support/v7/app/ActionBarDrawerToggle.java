@@ -1,4 +1,4 @@
-// Stand-in for the appcompat ActionBarDrawerToggle under its obfuscated name: the toolbar's navigation button opens and closes the drawer; a(View)/b(View) run on open and close.
+// Stand-in for the appcompat ActionBarDrawerToggle: the toolbar's navigation button opens and closes the drawer; onDrawerOpened/onDrawerClosed run on open and close.
 package android.support.v7.app;
 
 import android.app.Activity;
@@ -6,8 +6,8 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-public class e implements DrawerLayout.DrawerListener {
-    public e(Activity activity, final DrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
+    public ActionBarDrawerToggle(Activity activity, final DrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
         toolbar.setNavigationContentDescription(openRes);
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -15,7 +15,7 @@ public class e implements DrawerLayout.DrawerListener {
             public void onClick(View view) {
                 View drawer = drawerLayout.getChildAt(drawerLayout.getChildCount() - 1);
                 if (drawerLayout.isDrawerOpen(drawer)) {
-                    drawerLayout.i(drawer);
+                    drawerLayout.closeDrawer(drawer);
                 } else {
                     drawerLayout.openDrawer(drawer);
                 }
@@ -24,10 +24,10 @@ public class e implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
     }
 }
