@@ -1,6 +1,7 @@
 package rennorex.photolocker;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -77,7 +78,7 @@ class FolderRecoveryTask extends AsyncTask
 			{
 				Log.e("Recovery Folder Exists","False");
 			}
-			preferences = activity.getSharedPreferences("mypref", 0);
+			preferences = activity.getSharedPreferences("mypref", Context.MODE_PRIVATE);
 
 			SharedPreferences.Editor editor = preferences.edit();
 			// The new folder number is saved under two keys, so the photo and video sides both
@@ -85,7 +86,7 @@ class FolderRecoveryTask extends AsyncTask
 			editor.putString("newfolderno",activity.storedEmail);
 			editor.commit();
 
-			preferences = activity.getSharedPreferences("mypref", 0);
+			preferences = activity.getSharedPreferences("mypref", Context.MODE_PRIVATE);
 
 			SharedPreferences.Editor editor1 = preferences.edit();
 			editor1.putString("newvideofolderno", activity.storedEmail);
@@ -168,8 +169,8 @@ class FolderRecoveryTask extends AsyncTask
 									org.apache.commons.io.FileUtils.moveFile(from, to);
 									// Both the old and the new path are scanned, so media listings
 									// drop the old file and pick up the new one.
-									activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(from)));
-									activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(to)));
+									activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(from)));
+									activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(to)));
 									activity.deleteRecursive(path2);
 
 								}
@@ -213,8 +214,8 @@ class FolderRecoveryTask extends AsyncTask
 									File from = new File( path2 );
 									File to = new File( Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+activity.storedEmail+"/"+ r+".vvl");
 									org.apache.commons.io.FileUtils.moveFile(from, to);
-									activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(from)));
-									activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(to)));
+									activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(from)));
+									activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(to)));
 									activity.deleteRecursive(path2);
 								}
 								catch(Exception ex)

@@ -1,5 +1,7 @@
 package rennorex.photolocker;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.view.View;
@@ -19,9 +21,9 @@ class GuideLineNextListener implements View.OnClickListener {
       // Any page before the last just moves forward one.
       if(this.activity.pager.getCurrentItem() != this.activity.pager.getAdapter().getCount() - 1) {
          this.activity.pager.setCurrentItem(this.activity.pager.getCurrentItem() + 1);
-      } else if(Build.VERSION.SDK_INT >= 23) {
+      } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          // on the last page, storage permission is needed before continuing
-         if(ActivityCompat.checkSelfPermission(this.activity.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+         if(ActivityCompat.checkSelfPermission(this.activity.getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             this.activity.requestStoragePermission();
          } else {
             this.activity.openSetPinScreen();

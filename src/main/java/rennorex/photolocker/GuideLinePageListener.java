@@ -1,6 +1,7 @@
 package rennorex.photolocker;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 /**
  * Keeps the guide pager's buttons and indicator in step with the page shown.
@@ -20,11 +21,10 @@ class GuideLinePageListener implements ViewPager.OnPageChangeListener {
    public void onPageSelected(int position) {
       // the back button is hidden on the first page
       if(this.activity.pager.getCurrentItem() == 0) {
-         // 4 is INVISIBLE, so the button keeps its space and the layout does not shift.
-         this.activity.previousButton.setVisibility(4);
+         // INVISIBLE, so the button keeps its space and the layout does not shift.
+         this.activity.previousButton.setVisibility(View.INVISIBLE);
       } else {
-         // 0 is VISIBLE.
-         this.activity.previousButton.setVisibility(0);
+         this.activity.previousButton.setVisibility(View.VISIBLE);
       }
 
       // Last page index is count minus one; with 4 pages that is index 3.

@@ -1,6 +1,7 @@
 package rennorex.photolocker;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 /**
  * Keeps the help pager's buttons and indicator in step with the page shown.
@@ -20,10 +21,10 @@ class HelpLinePageListener implements ViewPager.OnPageChangeListener {
    public void onPageSelected(int position) {
       // the back button is hidden on the first page
       if(this.activity.pager.getCurrentItem() == 0) {
-         // 4 is INVISIBLE, so the button keeps its space.
-         this.activity.previousButton.setVisibility(4);
+         // INVISIBLE, so the button keeps its space.
+         this.activity.previousButton.setVisibility(View.INVISIBLE);
       } else {
-         this.activity.previousButton.setVisibility(0);
+         this.activity.previousButton.setVisibility(View.VISIBLE);
       }
 
       // With 4 pages the last index is 3, where the label becomes FINISH.

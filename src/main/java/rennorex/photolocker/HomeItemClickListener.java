@@ -56,20 +56,20 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener {
             // Concatenating with an empty string turns a null into the text "null" rather than
             // throwing.
             url = "" + rateUrl;
-            viewIntent = new Intent("android.intent.action.VIEW");
+            viewIntent = new Intent(Intent.ACTION_VIEW);
             viewIntent.setData(Uri.parse(url));
             this.homeScreen.startActivity(viewIntent);
          } else if(position == 4) {
             String appName = this.homeScreen.getResources().getString(R.string.app_name);
-            Intent shareIntent = new Intent("android.intent.action.SEND");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            shareIntent.putExtra("android.intent.extra.SUBJECT", appName);
-            shareIntent.putExtra("android.intent.extra.TEXT", "" + shareMessage);
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, appName);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "" + shareMessage);
             // Chooser lets the user pick the app to share through.
             this.homeScreen.startActivity(Intent.createChooser(shareIntent, appName));
          } else if(position == 5) {
             url = "" + this.homeScreen.getResources().getString(R.string.more_app);
-            Intent moreAppsIntent = new Intent("android.intent.action.VIEW");
+            Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW);
             moreAppsIntent.setData(Uri.parse(url));
             this.homeScreen.startActivity(moreAppsIntent);
          } else if(position == 6) {

@@ -135,7 +135,7 @@ public class Login_activity extends Activity implements ActivityCompat.OnRequest
         // most eight digits are ever kept.
         if (enteredPinText.length() > 8) {
             Toast toast = Toast.makeText(getApplication(), R.string.maximum_character_eight_only, Toast.LENGTH_SHORT);
-            toast.setGravity(Gravity.CENTER | Gravity.CENTER, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
 
             clearInput();

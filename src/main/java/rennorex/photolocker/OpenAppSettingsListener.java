@@ -16,7 +16,7 @@ class OpenAppSettingsListener implements android.content.DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", "rennorex.photolocker", null));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             loginActivity.startActivity(intent);

@@ -1,5 +1,6 @@
 package rennorex.photolocker;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
@@ -16,7 +17,7 @@ class ResetNextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.prefs = activity.getSharedPreferences("mypref", 0);
+        activity.prefs = activity.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         String getSavedPass = activity.prefs.getString("savedpass", "");
         String confirmPass = activity.inputView.getText().toString();
         if (activity.inputView.getText().toString().equals(getSavedPass)) {

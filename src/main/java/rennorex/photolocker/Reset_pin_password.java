@@ -67,7 +67,7 @@ public class Reset_pin_password extends Activity {
         // Nine digits show the toast and clear the input, so at most eight are kept.
         if (enteredPin.length() > 8) {
             Toast toast = Toast.makeText(getApplication(), R.string.maximum_character_eight_only, Toast.LENGTH_LONG);
-            toast.setGravity(Gravity.CENTER | Gravity.CENTER, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             clearInput();
         } else {

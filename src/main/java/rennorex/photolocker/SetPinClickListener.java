@@ -1,5 +1,6 @@
 package rennorex.photolocker;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.Gravity;
@@ -42,7 +43,7 @@ class SetPinClickListener implements View.OnClickListener {
                     Reset_pin_password.class);
             activity.startActivity(intent);
             activity.finish();
-            activity.prefs = activity.getSharedPreferences("mypref", 0);
+            activity.prefs = activity.getSharedPreferences("mypref", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = activity.prefs.edit();
             editor.putString("savedpass", pin);
             editor.commit();

@@ -49,7 +49,7 @@ public class Set_pin_password extends Activity {
         // Nine digits trigger the reset, so at most eight remain.
         if (enteredPin.length() > 8) {
             Toast toast = Toast.makeText(getApplication(), R.string.maximum_character_eight_only, Toast.LENGTH_LONG);
-            toast.setGravity(Gravity.CENTER | Gravity.CENTER, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             clearInput();
         } else {

@@ -3,6 +3,7 @@ package rennorex.photolocker;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -114,14 +115,14 @@ public class clear_data extends Activity implements ActivityCompat.OnRequestPerm
 					deleteRecursive(new File(applicationDirectory, fileName));
 				}
 			}
-			ActivityManager activityManager = (ActivityManager)this.getApplicationContext().getSystemService("activity");
+			ActivityManager activityManager = (ActivityManager)this.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
 			// This and the steps after run once, after every entry is deleted.
 			activityManager.clearApplicationUserData();
-			SharedPreferences preferences = getSharedPreferences("prefs", 0);
+			SharedPreferences preferences = getSharedPreferences("prefs", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor1 = preferences.edit();
 			editor1.remove("itzphotoslocker");
 			editor1.commit();
-			SharedPreferences myPrefs = this.getSharedPreferences("mypref", 1);
+			SharedPreferences myPrefs = this.getSharedPreferences("mypref", Context.MODE_WORLD_READABLE);
 			SharedPreferences.Editor editor2 = myPrefs.edit();
 			editor2.remove("firstrun");
 			editor2.remove("last_time_ads");
