@@ -167,8 +167,7 @@ public class Login_activity extends Activity implements ActivityCompat.OnRequest
      * @param email second value passed to the task
      */
     final void startLoginTask(String host, String email) {
-        SendPasswordEmailTask sendPasswordEmailTask = new SendPasswordEmailTask(this);
-        sendPasswordEmailTask.execute(host, email);
+        new SendPasswordEmailTask(this).execute(host, email);
     }
 
     /**

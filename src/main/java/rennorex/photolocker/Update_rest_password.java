@@ -84,8 +84,7 @@ public class Update_rest_password extends Activity {
         if(pinInput.length() > 8)
         {
             Toast toast = Toast.makeText(getApplication(), R.string.maximum_character_eight_only, Toast.LENGTH_LONG);
-            int mToastGravity = Gravity.CENTER;
-            toast.setGravity(mToastGravity, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             clearInput();
         }
@@ -101,8 +100,7 @@ public class Update_rest_password extends Activity {
         if(pinInput.length() > 8)
         {
             Toast toast = Toast.makeText(getApplication(), R.string.maximum_character_eight_only, Toast.LENGTH_LONG);
-            int mToastGravity = Gravity.CENTER;
-            toast.setGravity(mToastGravity, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             clearInput();
         }
@@ -118,8 +116,7 @@ public class Update_rest_password extends Activity {
         if(pinInput.length() > 8)
         {
             Toast toast = Toast.makeText(getApplication(), R.string.maximum_character_eight_only, Toast.LENGTH_LONG);
-            int mToastGravity = Gravity.CENTER;
-            toast.setGravity(mToastGravity, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             clearInput();
         }
@@ -135,8 +132,7 @@ public class Update_rest_password extends Activity {
         if(pinInput.length() > 8)
         {
             Toast toast = Toast.makeText(getApplication(), R.string.maximum_character_eight_only, Toast.LENGTH_LONG);
-            int mToastGravity = Gravity.CENTER;
-            toast.setGravity(mToastGravity, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             clearInput();
         }
@@ -152,8 +148,7 @@ public class Update_rest_password extends Activity {
         if(pinInput.length() > 8)
         {
             Toast toast = Toast.makeText(getApplication(), R.string.maximum_character_eight_only, Toast.LENGTH_LONG);
-            int mToastGravity = Gravity.CENTER;
-            toast.setGravity(mToastGravity, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             clearInput();
         }
@@ -170,8 +165,7 @@ public class Update_rest_password extends Activity {
         if(pinInput.length() > 8)
         {
             Toast toast = Toast.makeText(getApplication(), R.string.maximum_character_eight_only, Toast.LENGTH_LONG);
-            int mToastGravity = Gravity.CENTER;
-            toast.setGravity(mToastGravity, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             clearInput();
         }
@@ -187,8 +181,7 @@ public class Update_rest_password extends Activity {
         if(pinInput.length() > 8)
         {
             Toast toast = Toast.makeText(getApplication(), R.string.maximum_character_eight_only, Toast.LENGTH_LONG);
-            int mToastGravity = Gravity.CENTER;
-            toast.setGravity(mToastGravity, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             clearInput();
         }
@@ -204,8 +197,7 @@ public class Update_rest_password extends Activity {
         if(pinInput.length() > 8)
         {
             Toast toast = Toast.makeText(getApplication(), R.string.maximum_character_eight_only, Toast.LENGTH_LONG);
-            int mToastGravity = Gravity.CENTER;
-            toast.setGravity(mToastGravity, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             clearInput();
         }
@@ -221,8 +213,7 @@ public class Update_rest_password extends Activity {
         if(pinInput.length() > 8)
         {
             Toast toast = Toast.makeText(getApplication(), R.string.maximum_character_eight_only, Toast.LENGTH_LONG);
-            int mToastGravity = Gravity.CENTER;
-            toast.setGravity(mToastGravity, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             clearInput();
         }
@@ -238,8 +229,7 @@ public class Update_rest_password extends Activity {
         if(pinInput.length() > 8)
         {
             Toast toast = Toast.makeText(getApplication(), R.string.maximum_character_eight_only, Toast.LENGTH_LONG);
-            int mToastGravity = Gravity.CENTER;
-            toast.setGravity(mToastGravity, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             clearInput();
         }

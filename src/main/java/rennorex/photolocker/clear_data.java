@@ -67,8 +67,7 @@ public class clear_data extends Activity implements ActivityCompat.OnRequestPerm
 		if (passwordCursor.moveToFirst()) {
 
 			do {
-				String pwd = passwordCursor.getString(1);
-				password = pwd;
+				password = passwordCursor.getString(1);
 			} while (passwordCursor.moveToNext());
 
 		}
@@ -81,17 +80,14 @@ public class clear_data extends Activity implements ActivityCompat.OnRequestPerm
 		if (recoveryCursor.moveToFirst()) {
 
 			do {
-				String rec = recoveryCursor.getString(1);
-				recoveryValue = rec;
+				recoveryValue = recoveryCursor.getString(1);
 			} while (recoveryCursor.moveToNext());
 
 		}
 		recoveryCursor.close();
 		recoveryTable.close();
 
-		View.OnClickListener listener = new ClearDataClickListener(this);
-
-		loginButton.setOnClickListener(listener);
+		loginButton.setOnClickListener(new ClearDataClickListener(this));
 	}
 
 	/**
