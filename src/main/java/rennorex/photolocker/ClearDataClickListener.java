@@ -22,9 +22,9 @@ class ClearDataClickListener implements View.OnClickListener {
         activity.prefs = activity.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         // This stored value is read but not used; the comparison uses the activity's password
         // field.
-        String getspassword = activity.prefs.getString("savedpass", "");
+        String savedPin = activity.prefs.getString("savedpass", "");
 
-        activity.hint = activity.inputView.getText().toString();
+        activity.typedPin = activity.inputView.getText().toString();
 
         if (activity.inputView.getText().toString().isEmpty()) {
             Toast toast = Toast.makeText(activity.getApplication(), R.string.pin_password_empty, Toast.LENGTH_LONG);
@@ -34,7 +34,7 @@ class ClearDataClickListener implements View.OnClickListener {
 
             // Checks run in this order: empty, then isValidInput, then a match against the
             // password.
-            if (!activity.isValidInput(activity.hint)) {
+            if (!activity.isValidInput(activity.typedPin)) {
 
                 Toast toast = Toast.makeText(activity.getApplication(), R.string.types_minimum_four_charcter, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
@@ -42,7 +42,7 @@ class ClearDataClickListener implements View.OnClickListener {
 
             } else {
 
-                if (activity.hint.equals(activity.password)) {
+                if (activity.typedPin.equals(activity.password)) {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle(R.string.clear_title);

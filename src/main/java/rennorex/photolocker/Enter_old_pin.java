@@ -17,7 +17,7 @@ public class Enter_old_pin extends PinPadActivity {
     ImageButton okButton;
     UserDao passwordStore;
     String storedPin;
-    String unusedText;
+    String typedPin;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -12,11 +12,11 @@ class ForgotPasswordPositiveListener implements android.content.DialogInterface.
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.loginActivity.isLocked = owner.loginActivity.appSettings.isConnected();
-        if (owner.loginActivity.isLocked) {
-            String email = owner.loginActivity.recoveryPassword + "";
+        owner.loginActivity.isConnected = owner.loginActivity.networkChecker.isConnected();
+        if (owner.loginActivity.isConnected) {
+            String email = owner.loginActivity.recoveryEmail + "";
             String pin = owner.loginActivity.savedPin + "";
-            owner.loginActivity.startLoginTask(email, pin);
+            owner.loginActivity.sendPinByEmail(email, pin);
 
         } else {
             owner.loginActivity.showAlert(owner.loginActivity,"No Internet Connection", "Please check your mobile internet connection",false);

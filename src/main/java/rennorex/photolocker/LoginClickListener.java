@@ -25,7 +25,7 @@ class LoginClickListener implements View.OnClickListener {
         String passwordString =
                 loginActivity.prefs.getString("savedpass", "");
 
-        loginActivity.savedRecoveryValue = loginActivity.inputTextView.getText()
+        loginActivity.typedPin = loginActivity.inputTextView.getText()
                 .toString();
 
         if (loginActivity.inputTextView.getText().toString().isEmpty())
@@ -34,7 +34,7 @@ class LoginClickListener implements View.OnClickListener {
             toast.show();
         }
 
-        else if(!loginActivity.isLongEnough(loginActivity.savedRecoveryValue)) {
+        else if(!loginActivity.isLongEnough(loginActivity.typedPin)) {
             Toast toast = Toast.makeText(loginActivity.getApplication(),R.string.types_minimum_four_charcter, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
@@ -43,7 +43,7 @@ class LoginClickListener implements View.OnClickListener {
 
 
         else{
-            if (loginActivity.savedRecoveryValue.equals(loginActivity.savedPin) ) {
+            if (loginActivity.typedPin.equals(loginActivity.savedPin) ) {
 
                 Intent openerIntent = new Intent(loginActivity.getApplication(), Home_screen.class);
                 loginActivity.startActivity(openerIntent);loginActivity.finish(); }

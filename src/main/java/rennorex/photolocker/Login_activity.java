@@ -33,19 +33,19 @@ public class Login_activity extends Activity implements ActivityCompat.OnRequest
     TextView titleView;
     TextView forgetView;
     ImageButton loginButton;
-    Cursor cursor, questionCursor;
+    Cursor cursor, emailCursor;
     SharedPreferences prefs;
-    String savedRecoveryValue;
+    String typedPin;
     UserDao passwordStore;
-    EmailDao questionStore;
+    EmailDao emailStore;
     RecoveryDao database;
     String savedPin;
     int enteredPin;
     public String enteredPinText = "";
-    Boolean isLocked = false;
+    Boolean isConnected = false;
     int recordKey = 1;
-    public String recoveryPassword;
-    AppDataHelper appSettings;
+    public String recoveryEmail;
+    NetworkChecker networkChecker;
 
     @Override
     public void onBackPressed() {
@@ -66,14 +66,14 @@ public class Login_activity extends Activity implements ActivityCompat.OnRequest
         getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
         database = new RecoveryDao(this);
         database.openReadable();
-        appSettings = new AppDataHelper(getApplicationContext());
+        networkChecker = new NetworkChecker(getApplicationContext());
 
         inputTextView = (TextView) findViewById(R.id.textView_input_login);
         forgetView = (TextView) findViewById(R.id.textView_forget);
         titleView = (TextView) findViewById(R.id.textView_titles_login);
         loginButton = (ImageButton) findViewById(R.id.Button_gp_login);
 
-        questionStore = new EmailDao(this);
+        emailStore = new EmailDao(this);
         passwordStore = new UserDao(this);
 
         // Every matching row overwrites savedPin, so the last row read wins. With no rows,
@@ -86,15 +86,15 @@ public class Login_activity extends Activity implements ActivityCompat.OnRequest
         }
         cursor.close();
         passwordStore.close();
-        // The last row wins here too, and recoveryPassword stays null when nothing is stored.
-        questionCursor = questionStore.queryEmail(recordKey);
-        if (questionCursor.moveToFirst()) {
+        // The last row wins here too, and recoveryEmail stays null when nothing is stored.
+        emailCursor = emailStore.queryEmail(recordKey);
+        if (emailCursor.moveToFirst()) {
             do {
-                recoveryPassword = questionCursor.getString(1);
-            } while (questionCursor.moveToNext());
+                recoveryEmail = emailCursor.getString(1);
+            } while (emailCursor.moveToNext());
         }
-        questionCursor.close();
-        questionStore.close();
+        emailCursor.close();
+        emailStore.close();
         forgetView.setOnClickListener(new ForgotPasswordClickListener(this));
         loginButton.setOnClickListener(new LoginClickListener(this));
     }
@@ -161,13 +161,14 @@ public class Login_activity extends Activity implements ActivityCompat.OnRequest
     }
 
     /**
-     * Starts the background {@link SendPasswordEmailTask} with the given values.
+     * Starts the background {@link SendPasswordEmailTask}, which asks the recovery server to mail
+     * the PIN to the recovery e-mail address.
      *
-     * @param host  first value passed to the task
-     * @param email second value passed to the task
+     * @param email the recovery e-mail address
+     * @param pin   the stored PIN
      */
-    final void startLoginTask(String host, String email) {
-        new SendPasswordEmailTask(this).execute(host, email);
+    final void sendPinByEmail(String email, String pin) {
+        new SendPasswordEmailTask(this).execute(email, pin);
     }
 
     /**

@@ -21,9 +21,9 @@ implements android.view.View.OnClickListener
 	public void onClick(View v)
 	{
 
-		activity.unusedText = activity.inputView.getText().toString();
+		activity.typedPin = activity.inputView.getText().toString();
 		// Compares exact strings, so a leading zero counts as a digit of the PIN.
-		if (!activity.unusedText.equals(activity.storedPin)) {
+		if (!activity.typedPin.equals(activity.storedPin)) {
 			
 			activity.titleView.setText(R.string.worg_pin);
 

@@ -20,8 +20,8 @@ class PassRestClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         activity.preferences = activity.getSharedPreferences("mypref", Context.MODE_PRIVATE);
-        String getPassWord = activity.preferences.getString("passrest", "");
-        activity.secondValue = activity.inputTextView.getText().toString();
+        String newPin = activity.preferences.getString("passrest", "");
+        activity.confirmedPin = activity.inputTextView.getText().toString();
 
         // Unlike the first step, failures here leave the input as typed; only a mismatch clears
         // it.
@@ -35,7 +35,7 @@ class PassRestClickListener implements View.OnClickListener {
 
             // The validity check comes before the length check here, the reverse of the first
             // step.
-            if(!activity.isValidPin(activity.secondValue)){
+            if(!activity.isValidPin(activity.confirmedPin)){
 
                 Toast toast = Toast.makeText(activity.getApplication(), R.string.types_minimum_four_charcter, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
@@ -43,7 +43,7 @@ class PassRestClickListener implements View.OnClickListener {
 
             } else {
 
-                if (activity.secondValue.length() > 8) {
+                if (activity.confirmedPin.length() > 8) {
 
                     Toast toast = Toast.makeText(activity.getApplication(), R.string.maximum_character_eight_only, Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -51,7 +51,7 @@ class PassRestClickListener implements View.OnClickListener {
 
                 } else {
 
-                    if (!activity.secondValue.equals(getPassWord)) {
+                    if (!activity.confirmedPin.equals(newPin)) {
 
                         activity.titleTextView.setText(R.string.password_not_matched);
                         activity.clearInput();
@@ -60,9 +60,9 @@ class PassRestClickListener implements View.OnClickListener {
 
                         // This check always holds in this branch, since the mismatch case is
                         // handled above.
-                        if (activity.secondValue.equals(getPassWord)) {
+                        if (activity.confirmedPin.equals(newPin)) {
 
-                            activity.database.updatePassword(activity.pinType, activity.secondValue);
+                            activity.database.updatePassword(activity.pinType, activity.confirmedPin);
 
                             Toast toast = Toast.makeText(activity.getApplication(), R.string.password_reset, Toast.LENGTH_LONG);
                             toast.setGravity(Gravity.CENTER, 0, 0);

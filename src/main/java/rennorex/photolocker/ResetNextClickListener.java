@@ -18,9 +18,9 @@ class ResetNextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.prefs = activity.getSharedPreferences("mypref", Context.MODE_PRIVATE);
-        String getSavedPass = activity.prefs.getString("savedpass", "");
+        String savedPin = activity.prefs.getString("savedpass", "");
         String confirmPass = activity.inputView.getText().toString();
-        if (activity.inputView.getText().toString().equals(getSavedPass)) {
+        if (activity.inputView.getText().toString().equals(savedPin)) {
 
             Intent intent = new Intent(activity.getApplication(), Email_recovery.class);
 

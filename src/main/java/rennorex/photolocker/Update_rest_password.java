@@ -35,7 +35,7 @@ public class Update_rest_password extends Activity {
      * Digits typed so far, kept as a string so leading zeros are not lost.
      */
     public String pinInput = "";
-    String secondValue;
+    String confirmedPin;
     SharedPreferences preferences;
 
     @Override

@@ -32,16 +32,16 @@ public class clear_data extends Activity implements ActivityCompat.OnRequestPerm
 	TextView titleView;
 	TextView forgetView;
 	ImageButton loginButton;
-	int pinLength;
+	int enteredPinValue;
 	RecoveryDao setupHelper;
 	UserDao passwordTable;
-	EmailDao recoveryTable;
-	AppDataHelper appData;
+	EmailDao emailStore;
+	NetworkChecker networkChecker;
 	SharedPreferences prefs;
-	Cursor recoveryCursor, passwordCursor;
+	Cursor emailCursor, passwordCursor;
 	Boolean flag = false;
-	String hint, password;
-	public String recoveryValue, enteredPin = "";
+	String typedPin, password;
+	public String recoveryEmail, enteredPin = "";
 	int queryKey = 1;
 
 	@Override
@@ -51,14 +51,14 @@ public class clear_data extends Activity implements ActivityCompat.OnRequestPerm
 		setupHelper = new RecoveryDao(this);
 		setupHelper.openReadable();
 
-		appData = new AppDataHelper(getApplicationContext());
+		networkChecker = new NetworkChecker(getApplicationContext());
 
 		inputView = (TextView) findViewById(R.id.textView_input_login);
 		forgetView = (TextView) findViewById(R.id.textView_forget);
 		titleView = (TextView) findViewById(R.id.textView_titles_login);
 
 		loginButton = (ImageButton) findViewById(R.id.Button_gp_login);
-		recoveryTable = new EmailDao(this);
+		emailStore = new EmailDao(this);
 		passwordTable = new UserDao(this);
 
 		// Every row is visited, so the last one's column 1 wins; no row leaves password null.
@@ -74,18 +74,18 @@ public class clear_data extends Activity implements ActivityCompat.OnRequestPerm
 		passwordCursor.close();
 		passwordTable.close();
 
-		// As above, the last row's column 1 becomes recoveryValue.
-		recoveryCursor = recoveryTable.queryEmail(queryKey);
+		// As above, the last row's column 1 becomes recoveryEmail.
+		emailCursor = emailStore.queryEmail(queryKey);
 
-		if (recoveryCursor.moveToFirst()) {
+		if (emailCursor.moveToFirst()) {
 
 			do {
-				recoveryValue = recoveryCursor.getString(1);
-			} while (recoveryCursor.moveToNext());
+				recoveryEmail = emailCursor.getString(1);
+			} while (emailCursor.moveToNext());
 
 		}
-		recoveryCursor.close();
-		recoveryTable.close();
+		emailCursor.close();
+		emailStore.close();
 
 		loginButton.setOnClickListener(new ClearDataClickListener(this));
 	}
@@ -135,7 +135,7 @@ public class clear_data extends Activity implements ActivityCompat.OnRequestPerm
 	private void appendDigit(int index) {
 		enteredPin = enteredPin + Integer.toString(index);
 		// Parsing throws once the digits exceed int range, e.g. ten 9s.
-		pinLength = Integer.valueOf(enteredPin);
+		enteredPinValue = Integer.valueOf(enteredPin);
 		// Over 8 digits the entry is reset with a notice.
 		if (enteredPin.length() > 8) {
 			Toast toast = Toast.makeText(this.getApplication(),

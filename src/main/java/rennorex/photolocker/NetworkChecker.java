@@ -7,11 +7,11 @@ import android.net.NetworkInfo;
 /**
  * Tells whether the device has a network connection, through the platform's connectivity service.
  */
-class AppDataHelper {
+class NetworkChecker {
 
     final Context context;
 
-    AppDataHelper(Context context) {
+    NetworkChecker(Context context) {
         this.context = context;
     }
 
