@@ -83,7 +83,7 @@ class RecoverFilesTask extends AsyncTask<Integer, Integer, Void> {
         activity.fileDatabase.insertFolder("Recovered", activity.savedPath, activity.folderName, "(0)", timestamp.format(today));
         activity.fileDatabase.close();
 
-        activity.itemIndex = 0;
+        activity.fileCount = 0;
 
         File recoveryRoot = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/");
         String[] folders = recoveryRoot.list();
@@ -94,12 +94,12 @@ class RecoverFilesTask extends AsyncTask<Integer, Integer, Void> {
         for (Iterator iterator = files.iterator(); iterator.hasNext();) {
 
             File file = (File) iterator.next();
-            activity.itemIndex ++;
-            Log.e("Total File Count ",""+activity.itemIndex+"");
+            activity.fileCount ++;
+            Log.e("Total File Count ",""+activity.fileCount+"");
         }
 
         // The progress maximum is replaced by the real file count, which is 50 until this point.
-        progressDialog.setMax(activity.itemIndex);
+        progressDialog.setMax(activity.fileCount);
 
         for (String folderName : folders) {
 

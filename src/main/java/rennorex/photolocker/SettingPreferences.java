@@ -35,12 +35,12 @@ public class SettingPreferences extends PreferenceActivity implements Preference
      */
     int prefMode = 1;
     BillingProcessor billingHelper;
-    RecoverFilesTask permissionHelper;
+    RecoverFilesTask recoverFilesTask;
     String folderName;
     String savedPath;
     FolderTable fileDatabase;
     FileTable vaultDatabase;
-    int itemIndex;
+    int fileCount;
     CheckedTable lockOption;
     MoveTable unlockOption;
 

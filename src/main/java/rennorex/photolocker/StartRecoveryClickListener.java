@@ -12,8 +12,8 @@ class StartRecoveryClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
 
-        activity.permissionHelper = new RecoverFilesTask(activity);
-        activity.permissionHelper.execute();
+        activity.recoverFilesTask = new RecoverFilesTask(activity);
+        activity.recoverFilesTask.execute();
 
     }
 }
