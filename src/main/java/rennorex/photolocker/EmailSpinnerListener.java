@@ -19,9 +19,9 @@ class EmailSpinnerListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> arg0, View arg1,
                                int position, long arg3) {
 
-        if (!this.emailRecovery.recoveryDone) {
+        if (!this.emailRecovery.firstSelectionHandled) {
 
-            this.emailRecovery.recoveryDone = true;
+            this.emailRecovery.firstSelectionHandled = true;
             if (this.emailRecovery.accountNames != null) {
 
                 // Uses position 1 without checking how many items there are; this needs at least

@@ -30,15 +30,15 @@ import vault.videolocker.R;
  */
 public class Email_recovery extends Activity {
 
-    boolean recoveryDone = false;
+    boolean firstSelectionHandled = false;
     // The device's account e-mails; null when there are none.
     ArrayList<String> accountNames;
     Spinner emailSpinner;
     EditText emailInput;
     // Set by FolderRecoveryTask: the new "Recovered" folder number and the paths of the pair.
-    String storedEmail, selectedEmails, pendingEmail;
-    FolderTable folderDatabase;
-    FolderDao fileStore;
+    String recoveredFolderNo, photoFolderUri, videoFolderPath;
+    FolderTable photoFolderStore;
+    FolderDao videoFolderStore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,8 +63,8 @@ public class Email_recovery extends Activity {
         emailSpinner.setAdapter(adapter);
         emailSpinner.setOnItemSelectedListener(new EmailSpinnerListener(this));
 
-        folderDatabase = new FolderTable(this);
-        fileStore = new FolderDao(this);
+        photoFolderStore = new FolderTable(this);
+        videoFolderStore = new FolderDao(this);
         String[] leftovers = new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete").list();
         if (leftovers != null && leftovers.length > 0) {
             new FolderRecoveryTask(this).execute(new Void[0]);

@@ -58,19 +58,18 @@ class FolderRecoveryTask extends AsyncTask
 
 			}
 
-			String output = sb.toString();
-			activity.storedEmail = output;
-			String equalTo = String.valueOf(output);
-			File direct = new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + equalTo);
-			String holder="/.vidl_do_not_delete/" + equalTo;
-			direct.mkdir();
+			String folderNo = sb.toString();
+			activity.recoveredFolderNo = folderNo;
+			File photoDir = new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + folderNo);
+			String photoFolder="/.vidl_do_not_delete/" + folderNo;
+			photoDir.mkdir();
 			// Every folder has a companion folder named with "_9799"; files in a "_9799" folder
 			// are moved into the new companion folder.
-			File direct1 = new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + equalTo  + "_9799" );
-			String holder2="/.vidl_do_not_delete/" + equalTo  + "_9799";
-			direct1.mkdir();
+			File videoDir = new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + folderNo  + "_9799" );
+			String videoFolder="/.vidl_do_not_delete/" + folderNo  + "_9799";
+			videoDir.mkdir();
 			Log.e("Created","Done");
-			if(direct1.exists())
+			if(videoDir.exists())
 			{
 				Log.e("Recovery Folder Exists","True");
 			}
@@ -83,26 +82,26 @@ class FolderRecoveryTask extends AsyncTask
 			SharedPreferences.Editor editor = preferences.edit();
 			// The new folder number is saved under two keys, so the photo and video sides both
 			// open the Recovered folder.
-			editor.putString("newfolderno",activity.storedEmail);
+			editor.putString("newfolderno",activity.recoveredFolderNo);
 			editor.commit();
 
 			preferences = activity.getSharedPreferences("mypref", Context.MODE_PRIVATE);
 
 			SharedPreferences.Editor editor1 = preferences.edit();
-			editor1.putString("newvideofolderno", activity.storedEmail);
+			editor1.putString("newvideofolderno", activity.recoveredFolderNo);
 			editor1.commit();
 
 			SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
 			String format = s.format(new Date());
-			activity.selectedEmails = "file://" + Environment.getExternalStorageDirectory() + holder ;
-			activity.pendingEmail  = Environment.getExternalStorageDirectory() + holder2 ;
-			activity.folderDatabase.openReadable();
-			activity.folderDatabase.insertFolder("Recovered", activity.selectedEmails,equalTo,"(0)",format);
+			activity.photoFolderUri = "file://" + Environment.getExternalStorageDirectory() + photoFolder ;
+			activity.videoFolderPath  = Environment.getExternalStorageDirectory() + videoFolder ;
+			activity.photoFolderStore.openReadable();
+			activity.photoFolderStore.insertFolder("Recovered", activity.photoFolderUri,folderNo,"(0)",format);
 
-			activity.folderDatabase.close();
-			activity.fileStore.openReadable();
-			activity.fileStore.insertFolder("Recovered", activity.pendingEmail,equalTo,"(0)",format);
-			activity.fileStore.close();
+			activity.photoFolderStore.close();
+			activity.videoFolderStore.openReadable();
+			activity.videoFolderStore.insertFolder("Recovered", activity.videoFolderPath,folderNo,"(0)",format);
+			activity.videoFolderStore.close();
 
 			File dir = new File(Environment.getExternalStorageDirectory()+ "/.vidl_do_not_delete");
 
@@ -165,7 +164,7 @@ class FolderRecoveryTask extends AsyncTask
 								{
 
 									File from = new File( path2_0 );
-									File to = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+activity.storedEmail+"_9799" +"/"+r+".vvl");
+									File to = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+activity.recoveredFolderNo+"_9799" +"/"+r+".vvl");
 									org.apache.commons.io.FileUtils.moveFile(from, to);
 									// Both the old and the new path are scanned, so media listings
 									// drop the old file and pick up the new one.
@@ -212,7 +211,7 @@ class FolderRecoveryTask extends AsyncTask
 								{
 
 									File from = new File( path2 );
-									File to = new File( Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+activity.storedEmail+"/"+ r+".vvl");
+									File to = new File( Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+activity.recoveredFolderNo+"/"+ r+".vvl");
 									org.apache.commons.io.FileUtils.moveFile(from, to);
 									activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(from)));
 									activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(to)));
@@ -250,7 +249,7 @@ class FolderRecoveryTask extends AsyncTask
 		{
 			// File.delete does not remove a directory that still has files in it, so any folder
 			// left non-empty stays.
-			if(!ft.getName().equals(activity.storedEmail) && !ft.getName().equals(activity.storedEmail+"_9799"))
+			if(!ft.getName().equals(activity.recoveredFolderNo) && !ft.getName().equals(activity.recoveredFolderNo+"_9799"))
 			{
 				Log.e("Deleted ",ft.getName());
 				ft.delete();

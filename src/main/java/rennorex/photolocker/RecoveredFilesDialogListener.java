@@ -20,12 +20,13 @@ class RecoveredFilesDialogListener implements DialogInterface.OnClickListener {
         String questionTwo = parent.activity.spinnerTwo.getSelectedItem().toString();
         String questionThree = parent.activity.spinnerThree.getSelectedItem().toString();
 
-        String answerOne = parent.activity.questionOneField.getText().toString();
-        String answerTwo = parent.activity.questionTwoField.getText().toString();
-        String answerThree = parent.activity.questionThreeField.getText().toString();
+        String answerOne = parent.activity.answerOneField.getText().toString();
+        String answerTwo = parent.activity.answerTwoField.getText().toString();
+        String answerThree = parent.activity.answerThreeField.getText().toString();
 
-        // Media is encrypted and the databases refreshed before the recovery row is inserted.
-        parent.activity.encryptFolderMedia();
+        // The recovered media is registered and the counts refreshed before the recovery row is
+        // inserted.
+        parent.activity.registerRecoveredMedia();
 
         parent.activity.refreshDatabases();
 

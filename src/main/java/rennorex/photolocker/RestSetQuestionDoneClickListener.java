@@ -16,17 +16,17 @@ class RestSetQuestionDoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.questionOneField.getText().toString().isEmpty()) {
+        if (activity.answerOneField.getText().toString().isEmpty()) {
             Toast toast =
                     Toast.makeText(activity.getApplication(), R.string.type_answer_one, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
-        } else if (activity.questionTwoField.getText().toString().isEmpty()) {
+        } else if (activity.answerTwoField.getText().toString().isEmpty()) {
             Toast toast =
                     Toast.makeText(activity.getApplication(), R.string.type_answer_two, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
-        } else if (activity.questionThreeField.getText().toString().isEmpty()) {
+        } else if (activity.answerThreeField.getText().toString().isEmpty()) {
             Toast toast =
                     Toast.makeText(activity.getApplication(), R.string.type_answer_three, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -35,9 +35,9 @@ class RestSetQuestionDoneClickListener implements View.OnClickListener {
             String questionOne = activity.spinnerOne.getSelectedItem().toString();
             String questionTwo = activity.spinnerTwo.getSelectedItem().toString();
             String questionThree = activity.spinnerThree.getSelectedItem().toString();
-            String answerOne = activity.questionOneField.getText().toString();
-            String answerTwo = activity.questionTwoField.getText().toString();
-            String answerThree = activity.questionThreeField.getText().toString();
+            String answerOne = activity.answerOneField.getText().toString();
+            String answerTwo = activity.answerTwoField.getText().toString();
+            String answerThree = activity.answerThreeField.getText().toString();
             activity.database.updateRecovery(activity.recordKey, questionOne, answerOne, questionTwo, answerTwo, questionThree, answerThree);
             Toast toast =
                     Toast.makeText(activity.getApplication(), R.string.recovery_question_saved_rest, Toast.LENGTH_LONG);

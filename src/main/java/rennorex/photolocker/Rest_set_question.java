@@ -24,9 +24,9 @@ public class Rest_set_question extends ActionBarActivity {
     Spinner spinnerOne;
     Spinner spinnerTwo;
     Spinner spinnerThree;
-    EditText questionOneField;
-    EditText questionTwoField;
-    EditText questionThreeField;
+    EditText answerOneField;
+    EditText answerTwoField;
+    EditText answerThreeField;
     Button doneButton;
     RecoveryDao database;
     int recordKey = 1;
@@ -78,9 +78,9 @@ public class Rest_set_question extends ActionBarActivity {
         spinnerThree.setAdapter(adapterThree);
 
 
-        questionOneField = (EditText)findViewById(R.id.edit_question_one_rest);
-        questionTwoField = (EditText)findViewById(R.id.edit_question_two_rest);
-        questionThreeField = (EditText)findViewById(R.id.edit_question_three_rest);
+        answerOneField = (EditText)findViewById(R.id.edit_question_one_rest);
+        answerTwoField = (EditText)findViewById(R.id.edit_question_two_rest);
+        answerThreeField = (EditText)findViewById(R.id.edit_question_three_rest);
         doneButton = (Button)findViewById(R.id.button_done_rest);
 
         doneButton.setOnClickListener(new RestSetQuestionDoneClickListener(this));

@@ -22,17 +22,17 @@ class SetQuestionDoneClickListener implements View.OnClickListener {
 
         // Answers are checked in order one, two, three; only the first empty one raises a toast,
         // and nothing is saved until all three are filled.
-        String spinnerOne = activity.questionOneField.getText().toString();
-        if (spinnerOne.isEmpty()) {
+        String firstAnswer = activity.answerOneField.getText().toString();
+        if (firstAnswer.isEmpty()) {
             Toast toast = Toast.makeText(activity.getApplication(), R.string.type_answer_one, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
 
         } else {
 
-            String spinnerTwo = activity.questionTwoField.getText().toString();
+            String secondAnswer = activity.answerTwoField.getText().toString();
 
-            if (spinnerTwo.isEmpty()) {
+            if (secondAnswer.isEmpty()) {
 
                 Toast toast = Toast.makeText(activity.getApplication(), R.string.type_answer_two, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
@@ -40,9 +40,9 @@ class SetQuestionDoneClickListener implements View.OnClickListener {
 
             } else {
 
-                String spinnerThree = activity.questionThreeField.getText().toString();
+                String thirdAnswer = activity.answerThreeField.getText().toString();
 
-                if (spinnerThree.isEmpty()) {
+                if (thirdAnswer.isEmpty()) {
 
                     Toast toast = Toast.makeText(activity.getApplication(), R.string.type_answer_three, Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -60,9 +60,9 @@ class SetQuestionDoneClickListener implements View.OnClickListener {
                     String questionTwo = activity.spinnerTwo.getSelectedItem().toString();
                     String questionThree = activity.spinnerThree.getSelectedItem().toString();
 
-                    String answerOne = activity.questionOneField.getText().toString();
-                    String answerTwo = activity.questionTwoField.getText().toString();
-                    String answerThree = activity.questionThreeField.getText().toString();
+                    String answerOne = activity.answerOneField.getText().toString();
+                    String answerTwo = activity.answerTwoField.getText().toString();
+                    String answerThree = activity.answerThreeField.getText().toString();
 
                     // A null listing (folder missing or unreadable) and an empty one both mean
                     // nothing is left to recover, so the questions are saved at once.

@@ -35,17 +35,17 @@ import vault.videolocker.R;
 public class Set_qusetion extends ActionBarActivity {
 
     Spinner spinnerOne, spinnerTwo, spinnerThree;
-    EditText questionOneField, questionTwoField, questionThreeField;
+    EditText answerOneField, answerTwoField, answerThreeField;
     Button doneButton;
     RecoveryDao database;
     SharedPreferences userPrefs;
     SharedPreferences prefs;
-    FolderTable fileDatabase;
+    FolderTable photoFolderTable;
     String newFolderNo,videoFolderNo;
     UserDao passwordStore;
     int recordKey = 1;
-    FileTable mediaEncryptor;
-    VideoFileDao folderDatabase;
+    FileTable photoFileTable;
+    VideoFileDao videoFileTable;
     private int pendingCount = 0;
 
     /**
@@ -53,13 +53,13 @@ public class Set_qusetion extends ActionBarActivity {
      * folder table.
      */
     public void refreshDatabases() {
-        mediaEncryptor.openReadable();
-        int recordCount = mediaEncryptor.count();
+        photoFileTable.openReadable();
+        int recordCount = photoFileTable.count();
         String count = Integer.toString(recordCount);
-        fileDatabase.openReadable();
+        photoFolderTable.openReadable();
         int folderNo = 1;
-        fileDatabase.updateFolderItems(folderNo, "(" + count + ")");
-        fileDatabase.close();
+        photoFolderTable.updateFolderItems(folderNo, "(" + count + ")");
+        photoFolderTable.close();
 
         VideoFileDao videoFileEncryptorDatabase = new VideoFileDao(getApplicationContext());
         videoFileEncryptorDatabase.openReadable();
@@ -74,7 +74,7 @@ public class Set_qusetion extends ActionBarActivity {
         folder.close();
     }
 
-    public void encryptFolderMedia() {
+    public void registerRecoveredMedia() {
         // Both paths point into the hidden folder named by newFolderNo. With an empty
         // preference, they resolve to the hidden root itself.
         String filpath = "file://" + Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + newFolderNo;
@@ -85,11 +85,11 @@ public class Set_qusetion extends ActionBarActivity {
         for (File file : listFile) {
             String filePath = file.getAbsolutePath();
             String trimpedString = org.apache.commons.io.FilenameUtils.removeExtension(file.getName());
-            mediaEncryptor.openReadable();
+            photoFileTable.openReadable();
             // Each photo is entered under newFolderNo with a ".jpg" display name and a ".vvl"
-            // stored path built from the name returned by d.d.
-            mediaEncryptor.insertFile(trimpedString + ".jpg", filePath, filpath + "/" + trimpedString + ".vvl", newFolderNo + "/" + trimpedString + ".vvl", trimpedString, newFolderNo);
-            mediaEncryptor.close();
+            // stored path built from the file's name.
+            photoFileTable.insertFile(trimpedString + ".jpg", filePath, filpath + "/" + trimpedString + ".vvl", newFolderNo + "/" + trimpedString + ".vvl", trimpedString, newFolderNo);
+            photoFileTable.close();
         }
 
         // Videos live in a sibling folder ending in "_9799" and are entered under videoFolderNo
@@ -100,21 +100,21 @@ public class Set_qusetion extends ActionBarActivity {
 
 
         for (File files : listFiles) {
-            folderDatabase.openReadable();
+            videoFileTable.openReadable();
             String filePath = files.getAbsolutePath();
             File videoFile = new File(Environment.getExternalStorageDirectory() + "/");
             String trimmedNames = org.apache.commons.io.FilenameUtils.removeExtension(files.getName());
-            folderDatabase.insertVideoFile(trimmedNames + ".mp4", Environment.getExternalStorageDirectory() + "/" +
+            videoFileTable.insertVideoFile(trimmedNames + ".mp4", Environment.getExternalStorageDirectory() + "/" +
                     files.getName(), filpath1 + "/" + trimmedNames + ".vvl", videoFolderNo + "/" + trimmedNames + ".vvl", trimmedNames, videoFolderNo);
             Log.d("File Name", trimmedNames + "\n" + videoFile.getPath() + "\n" + filpath1 + "/" + trimmedNames + ".vvl " + videoFolderNo + "/" + trimmedNames + ".vvl " + trimmedNames + " " + videoFolderNo);
-            folderDatabase.close();
+            videoFileTable.close();
         }
-        folderDatabase.openReadable();
-        ArrayList<String> label = folderDatabase.getFilePaths(videoFolderNo);
+        videoFileTable.openReadable();
+        ArrayList<String> label = videoFileTable.getFilePaths(videoFolderNo);
         for (int n = 0; n < label.size(); n++) {
             Log.e("Labels", "" + label.get(n));
         }
-        folderDatabase.close();
+        videoFileTable.close();
 
     }
 
@@ -127,13 +127,13 @@ public class Set_qusetion extends ActionBarActivity {
         prefs = getSharedPreferences("mypref", Context.MODE_PRIVATE);
         newFolderNo = prefs.getString("newfolderno", "");
         videoFolderNo = prefs.getString("newvideofolderno","");
-        fileDatabase = new FolderTable(this);
-        fileDatabase.openReadable();
-        folderDatabase = new VideoFileDao(this);
+        photoFolderTable = new FolderTable(this);
+        photoFolderTable.openReadable();
+        videoFileTable = new VideoFileDao(this);
         passwordStore = new UserDao(this);
         passwordStore.openReadable();
-        mediaEncryptor = new FileTable(this);
-        mediaEncryptor.openReadable();
+        photoFileTable = new FileTable(this);
+        photoFileTable.openReadable();
 
         List<String> spinnerArray =  new ArrayList<>();
         spinnerArray.add(getString(R.string.choose_question));
@@ -150,9 +150,9 @@ public class Set_qusetion extends ActionBarActivity {
         spinnerTwo = (Spinner)findViewById(R.id.spinner_two);
         spinnerThree = (Spinner)findViewById(R.id.spinner_three);
 
-        questionOneField = (EditText)findViewById(R.id.edit_question_one);
-        questionTwoField = (EditText)findViewById(R.id.edit_question_two);
-        questionThreeField = (EditText)findViewById(R.id.edit_question_three);
+        answerOneField = (EditText)findViewById(R.id.edit_question_one);
+        answerTwoField = (EditText)findViewById(R.id.edit_question_two);
+        answerThreeField = (EditText)findViewById(R.id.edit_question_three);
 
         doneButton = (Button)findViewById(R.id.button_done);
 
@@ -176,9 +176,9 @@ public class Set_qusetion extends ActionBarActivity {
 
     @Override
     protected void onDestroy() {
-        fileDatabase.close();
+        photoFolderTable.close();
         passwordStore.close();
-        mediaEncryptor.close();
+        photoFileTable.close();
         super.onDestroy();
     }
 

@@ -16,7 +16,7 @@ class SkipQuestionsClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
 
-        activity.encryptFolderMedia();
+        activity.registerRecoveredMedia();
 
         activity.refreshDatabases();
 

@@ -218,9 +218,9 @@ public class SettingsTest {
         q.doneButton.performClick();
         assertEquals(q.getString(R.string.type_answer_one), ShadowToast.getTextOfLatestToast());
         q.spinnerOne.setSelection(4);
-        q.questionOneField.setText("blue");
-        q.questionTwoField.setText("two");
-        q.questionThreeField.setText("three");
+        q.answerOneField.setText("blue");
+        q.answerTwoField.setText("two");
+        q.answerThreeField.setText("three");
         q.doneButton.performClick();
         next(q, SettingPreferences.class);
         Login_activity login = next(Robolectric.buildActivity(StartActivity.class).setup().get(), Login_activity.class);

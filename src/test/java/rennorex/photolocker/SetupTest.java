@@ -143,14 +143,14 @@ public class SetupTest {
         Set_qusetion questions = Robolectric.buildActivity(Set_qusetion.class).setup().get();
         questions.doneButton.performClick();
         assertEquals(app.getString(R.string.type_answer_one), ShadowToast.getTextOfLatestToast());
-        questions.questionOneField.setText("a");
+        questions.answerOneField.setText("a");
         questions.doneButton.performClick();
         assertEquals(app.getString(R.string.type_answer_two), ShadowToast.getTextOfLatestToast());
-        questions.questionTwoField.setText("b");
+        questions.answerTwoField.setText("b");
         questions.doneButton.performClick();
         assertEquals(app.getString(R.string.type_answer_three), ShadowToast.getTextOfLatestToast());
         assertEquals("[]", rows("recovery_question"));
-        questions.questionThreeField.setText("c");
+        questions.answerThreeField.setText("c");
         questions.doneButton.performClick();
         String prompt = app.getString(R.string.choose_question);
         assertEquals("[1|" + prompt + "|a|" + prompt + "|b|" + prompt + "|c]", rows("recovery_question"));
@@ -189,7 +189,7 @@ public class SetupTest {
         shadowOf(Looper.getMainLooper()).idle();
         String number = app.getSharedPreferences("mypref", 0).getString("newfolderno", null);
         assertNotNull(number);
-        assertEquals(number, email.storedEmail);
+        assertEquals(number, email.recoveredFolderNo);
         assertEquals(Arrays.asList(number, number + "_9799"), Arrays.asList(sorted(vault.list())));
         assertTrue(new File(vault, number).list()[0].matches("[1-9]{8}\\.vvl"));
         assertEquals(1, new File(vault, number + "_9799").list().length);
@@ -241,7 +241,7 @@ public class SetupTest {
 
     private static void answer(Set_qusetion questions, int first, String text) {
         Spinner[] spinners = {questions.spinnerOne, questions.spinnerTwo, questions.spinnerThree};
-        EditText[] fields = {questions.questionOneField, questions.questionTwoField, questions.questionThreeField};
+        EditText[] fields = {questions.answerOneField, questions.answerTwoField, questions.answerThreeField};
         for (int i = 0; i < 3; i++) {
             spinners[i].setSelection(first + i);
             fields[i].setText(text);
