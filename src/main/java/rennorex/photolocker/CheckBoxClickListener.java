@@ -18,16 +18,16 @@ class CheckBoxClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (adapter.app.isLockEnabled()) {
+        if (adapter.app.isSelectionMode()) {
             if (!holder.checkBox.isChecked()) {
                 holder.checkBox.setChecked(false);
-                adapter.app.failedItems.set(position, "no");
+                adapter.app.videoChecks.set(position, "no");
                 Log.e(" ChekBox : Check Status false", position + " yes " + adapter.titles.get(position).toString());
                 adapter.selectedCount--;
                 Log.e("i=", "" + adapter.selectedCount);
             } else {
                 holder.checkBox.setChecked(true);
-                adapter.app.failedItems.set(position, "yes");
+                adapter.app.videoChecks.set(position, "yes");
                 adapter.selectedCount++;
                 Log.e("i=", "" + adapter.selectedCount);
                 Log.e(" ChekBox : Check Status true", position + " yes " + adapter.titles.get(position).toString());

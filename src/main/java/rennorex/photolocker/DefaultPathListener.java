@@ -5,7 +5,7 @@ import android.content.Intent;
 
 /**
  * OK handler for the default-path notice. Unlike the other handlers it shows no success toast.
- * Media path "0" sends the user to Home_screen's video tab.
+ * A video folder count of "0" sends the user to Home_screen's video tab.
  */
 class DefaultPathListener implements DialogInterface.OnClickListener {
     final UnlockTask task;
@@ -25,18 +25,18 @@ class DefaultPathListener implements DialogInterface.OnClickListener {
                 .getApplicationContext();
 
         startMain.putExtra("idc", this.task.activity.app
-                .getFolderPath());
+                .getVideoFolderId());
         startMain.putExtra("cn", this.task.activity.app
-                .getThumbnailPath());
+                .getVideoFolderName());
         startMain.putExtra("fp", this.task.activity.app
-                .getAlbumName());
+                .getVideoFolderPath());
         startMain.putExtra("fn", this.task.activity.app
-                .getLockKey());
+                .getVideoFolderNumber());
         startMain.putExtra("foldercout", this.task.activity.app
-                .getMediaPath());
+                .getVideoFolderCount());
         startMain.putExtra("sc", this.task.activity.app
-                .getPinCode());
-        if (app.getMediaPath().equals("0")) {
+                .getVideoFolderDate());
+        if (app.getVideoFolderCount().equals("0")) {
             Intent i = new Intent(this.task.activity,
                     Home_screen.class);
             i.putExtra("loadvidefragment", "yes");

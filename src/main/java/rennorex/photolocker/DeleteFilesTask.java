@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import org.apache.commons.io.FileUtils;
 
 /**
- * Removes each hidden file and its database row for the current lock key, then reloads the folder
- * or goes home.
+ * Removes each hidden file and its database row for the current video folder number, then reloads
+ * the folder or goes home.
  */
 class DeleteFilesTask extends AsyncTask<Void, Void, Void> {
 	ProgressDialog progressDialog;
@@ -26,15 +26,15 @@ class DeleteFilesTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected Void doInBackground(Void... unused) {
 
-		ArrayList<String> hiddenPhotos = activity.app.getHiddenPhotos();
+		ArrayList<String> hiddenPhotos = activity.app.getMarkedVideos();
 		for (int i = 0; i < hiddenPhotos.size(); i++) {
 			Log.e("Unlock Files", i + " "
 					+ hiddenPhotos.get(i).toString());
 
-			// The lookup uses the lock key and the path; a path with no row is skipped, leaving
+			// The lookup uses the video folder number and the path; a path with no row is skipped, leaving
 			// nothing deleted for it.
 			Cursor cur = activity.dbHelper.findVideoFile(
-					activity.app.getLockKey(), hiddenPhotos.get(i).toString());
+					activity.app.getVideoFolderNumber(), hiddenPhotos.get(i).toString());
 			Log.e("Cursor Length", "" + cur.getCount());
 			if (cur.moveToNext()) {
 				// Columns are read by position, so they depend on the column order the query
@@ -64,12 +64,12 @@ class DeleteFilesTask extends AsyncTask<Void, Void, Void> {
 					Log.e("Error", e.toString());
 				}
 
-				Log.e("Folder no for delete", activity.app.getLockKey());
+				Log.e("Folder no for delete", activity.app.getVideoFolderNumber());
 
 				// The row is deleted only once the file is gone, so a failed delete keeps its
 				// database entry.
 				if (!file.exists()) {
-					activity.dbHelper.deleteVideoFile(activity.app.getLockKey(),
+					activity.dbHelper.deleteVideoFile(activity.app.getVideoFolderNumber(),
 							videoName);
 				}
 			}
@@ -77,7 +77,7 @@ class DeleteFilesTask extends AsyncTask<Void, Void, Void> {
 
 		}
 		// The hidden list is cleared afterwards, whether or not every item was found.
-		activity.app.clearHiddenPhotos();
+		activity.app.clearMarkedVideos();
 
 		return null;
 	}
@@ -93,15 +93,15 @@ class DeleteFilesTask extends AsyncTask<Void, Void, Void> {
 				Dummy.class);
 		GoogleAnalyticsApp appState = ((GoogleAnalyticsApp) activity
 				.getApplicationContext());
-		intent.putExtra("idc", activity.app.getFolderPath());
-		intent.putExtra("cn", activity.app.getThumbnailPath());
-		intent.putExtra("fp", activity.app.getAlbumName());
-		intent.putExtra("fn", activity.app.getLockKey());
-		intent.putExtra("foldercout", activity.app.getMediaPath());
-		intent.putExtra("sc", activity.app.getPinCode());
-		// Media path "0" sends the user home to the video fragment; any other value reloads the
+		intent.putExtra("idc", activity.app.getVideoFolderId());
+		intent.putExtra("cn", activity.app.getVideoFolderName());
+		intent.putExtra("fp", activity.app.getVideoFolderPath());
+		intent.putExtra("fn", activity.app.getVideoFolderNumber());
+		intent.putExtra("foldercout", activity.app.getVideoFolderCount());
+		intent.putExtra("sc", activity.app.getVideoFolderDate());
+		// A video folder count of "0" sends the user home to the video fragment; any other value reloads the
 		// folder screen.
-		if (appState.getMediaPath().equals("0")) {
+		if (appState.getVideoFolderCount().equals("0")) {
 			Intent intent7 = new Intent(activity, Home_screen.class);
 			intent7.putExtra("loadvidefragment", "yes");
 			activity.startActivity(intent7);

@@ -98,9 +98,9 @@ public class Dummy extends Activity  {
 		unlockCheckBox = (CheckBox)findViewById(R.id.unlockcheckbox);
 		cameraButton = (ImageView)findViewById(R.id.mycamera);
 		app = (GoogleAnalyticsApp)getApplicationContext();
-		app.clearHiddenPhotos();
-		app.setLockEnabled(false);
-		app.failedItems.clear();
+		app.clearMarkedVideos();
+		app.setSelectionMode(false);
+		app.videoChecks.clear();
 		folderDb = new FolderDao(this);
 		folderDb.openReadable();
 		dbHelper = new VideoFileDao(this);
@@ -247,14 +247,14 @@ public class Dummy extends Activity  {
 		// reconciling stay in use until the restart.
 		if(!updateFlag.equals("yes"))
 		videoPaths = dbHelper.getFileNames(folderTitle);
-		// checkedStates and the app's failedItems get one entry per video, and later code indexes
+		// checkedStates and the app's videoChecks get one entry per video, and later code indexes
 		// them against videoPaths, so the three lists must stay the same length.
 		checkedStates = new ArrayList();
 		for (int i = 0; i < videoPaths.size(); i++) {
 			checkedStates.add(Boolean.valueOf(false));
 		}
 		for (int i = 0; i < videoPaths.size(); i++) {
-			app.addFailedItem("no");
+			app.addVideoCheck("no");
 		}
 
 		try {
@@ -478,20 +478,20 @@ public class Dummy extends Activity  {
 	 */
 	public void btnChoosePhotosClick(View v) {		
 		GoogleAnalyticsApp app = (GoogleAnalyticsApp) getApplicationContext();
-		boolean isLockEnabled = app.isLockEnabled();
+		boolean isLockEnabled = app.isSelectionMode();
 		if (videoPaths.isEmpty()) {
 			Toast.makeText(this, getResources().getString(
 					R.string.no_videos_locked), Toast.LENGTH_SHORT).show();
 		} else {
 		if (isLockEnabled) {			
-			app.clearHiddenPhotos();
+			app.clearMarkedVideos();
 			GoogleAnalyticsApp appvideo = (GoogleAnalyticsApp) getApplicationContext();
 			try {
-				// Items are matched by index, so failedItems and videoPaths must line up; any
+				// Items are matched by index, so videoChecks and videoPaths must line up; any
 				// mismatch is caught and the screen is closed.
-				for (int i = 0; i < appvideo.failedItems.size(); i++) {
-					if (app.failedItems.get(i).equals("yes")) {
-						app.addHiddenPhoto(new File(((String)videoPaths.get(i)).toString()).getPath());
+				for (int i = 0; i < appvideo.videoChecks.size(); i++) {
+					if (app.videoChecks.get(i).equals("yes")) {
+						app.addMarkedVideo(new File(((String)videoPaths.get(i)).toString()).getPath());
 					}
 				}
 			} catch (Exception e) {
@@ -499,7 +499,7 @@ public class Dummy extends Activity  {
 				finish();
 			}
 
-			ArrayList hiddenPhotos = app.getHiddenPhotos();
+			ArrayList hiddenPhotos = app.getMarkedVideos();
 
 			if (hiddenPhotos.size() != 0) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -518,13 +518,13 @@ public class Dummy extends Activity  {
 						.show();
 			}
 		} else {
-			app.setLockEnabled(true);
+			app.setSelectionMode(true);
 			selectButton.setImageResource(R.drawable.ic_edit_delete);
 			titleView.setText("Item(s) Selected");
 			cameraButton.setVisibility(View.GONE);
 			returnFlag=0;
 			gridView.setEnabled(true);
-			app.clearHiddenPhotos();							
+			app.clearMarkedVideos();							
 			addPhotosView.setText(getResources().getString(R.string.unlock_text));
 			plusButton.setVisibility(View.GONE);
 			addPlusButton.setVisibility(View.VISIBLE);
@@ -539,7 +539,7 @@ public class Dummy extends Activity  {
 			gridView.setAdapter(videoAdapter);
 			unlockCheckBox.setVisibility(View.VISIBLE);
 			for (int i = 0; i < videoPaths.size(); i ++) {
-				app.failedItems.set(i, "no");
+				app.videoChecks.set(i, "no");
 			}
 			videoAdapter.notifyDataSetChanged();
 			String Uri;
@@ -562,17 +562,17 @@ public class Dummy extends Activity  {
 	final void deleteSelectedVideos() {
 		GoogleAnalyticsApp app1 = (GoogleAnalyticsApp) getApplicationContext();		
 		try {
-			for (int i = 0; i < app1.failedItems.size(); i++) {
-				if (app1.failedItems.get(i).equals("yes")) {
-					app1.addHiddenPhoto(new File(((String)videoPaths.get(i)).toString()).getPath());
+			for (int i = 0; i < app1.videoChecks.size(); i++) {
+				if (app1.videoChecks.get(i).equals("yes")) {
+					app1.addMarkedVideo(new File(((String)videoPaths.get(i)).toString()).getPath());
 				}
 			}
 		} catch (Exception e) {
 			Toast.makeText(this, "Oops!...error...", Toast.LENGTH_SHORT).show();
 			finish();
 		}
-		app1.getHiddenPhotos();
-		if (app1.getHiddenPhotos().isEmpty()) {
+		app1.getMarkedVideos();
+		if (app1.getMarkedVideos().isEmpty()) {
 			Toast.makeText(getApplicationContext(), getResources()
 					.getString(R.string.no_videos), Toast.LENGTH_SHORT).show();		
 		} else {
@@ -594,8 +594,8 @@ public class Dummy extends Activity  {
 		// Turns off thumbnails and selection before going home, so the shared adapter and app
 		// state do not carry over.
 		VideoListAdapter.thumbnailsDisabled = true;
-		app.clearHiddenPhotos();
-		app.setLockEnabled(false);
+		app.clearMarkedVideos();
+		app.setSelectionMode(false);
 		Intent in = new Intent(this, Home_screen.class);
 		in.putExtra("loadvidefragment", "yes");
 		startActivity(in);						
@@ -603,7 +603,7 @@ public class Dummy extends Activity  {
 	}
 	@Override
 	public void onDestroy() {
-		app.setLockEnabled(false);
+		app.setSelectionMode(false);
 		if (adView != null) {
 			adView.destroy();
 		}		
@@ -621,7 +621,7 @@ public class Dummy extends Activity  {
 	}
 	@Override
 	public void onPause() {
-		app.setLockEnabled(false);
+		app.setSelectionMode(false);
 		if (adView != null) {
 			adView.pause();
 		}
@@ -638,7 +638,7 @@ public class Dummy extends Activity  {
 	@Override
 	public void onResume() {
 		super.onResume();
-		app.setLockEnabled(false);
+		app.setSelectionMode(false);
 		if (adView != null) {
 			adView.resume();
 		}
@@ -652,12 +652,12 @@ public class Dummy extends Activity  {
 		Intent intent= new Intent(getApplicationContext(),Dummy.class);
 	
 			GoogleAnalyticsApp app = (GoogleAnalyticsApp) getApplicationContext();
-			intent.putExtra("idc", app.getFolderPath());
-			intent.putExtra("cn", app.getThumbnailPath());
-			intent.putExtra("fp", app.getAlbumName());
-			intent.putExtra("fn", app.getLockKey());
-			intent.putExtra("foldercout", app.getMediaPath());
-			intent.putExtra("sc", app.getPinCode());
+			intent.putExtra("idc", app.getVideoFolderId());
+			intent.putExtra("cn", app.getVideoFolderName());
+			intent.putExtra("fp", app.getVideoFolderPath());
+			intent.putExtra("fn", app.getVideoFolderNumber());
+			intent.putExtra("foldercout", app.getVideoFolderCount());
+			intent.putExtra("sc", app.getVideoFolderDate());
 					
 			startActivity(intent);	
 	}

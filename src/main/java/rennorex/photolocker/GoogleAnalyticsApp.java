@@ -13,27 +13,27 @@ import java.util.HashMap;
  * was opened, and the selections of the video screens.
  */
 public class GoogleAnalyticsApp extends Application {
-    String folderPath = "";
-    String thumbnailPath = "";
-    String albumName = "";
-    String lockKey = "";
-    String mediaPath = "";
-    String pinCode = "";
+    String videoFolderId = "";
+    String videoFolderName = "";
+    String videoFolderPath = "";
+    String videoFolderNumber = "";
+    String videoFolderCount = "";
+    String videoFolderDate = "";
     String currentTag = "";
 
-    public String mediaTitle;
-    public String mediaSubtitle;
-    public String mediaUrl;
-    public String mediaOwner;
-    public String mediaDescription;
-    public String mediaCaption;
+    public String photoFolderId;
+    public String photoFolderName;
+    public String photoFolderPath;
+    public String photoFolderNumber;
+    public String photoFolderCount;
+    public String photoFolderDate;
 
-    ArrayList<String> failedItems = new ArrayList<String>();
-    ArrayList<String> skippedItems = new ArrayList<String>();
-    private final ArrayList<String> hiddenPhotos = new ArrayList<String>();
-    private final ArrayList<String> selectedPhotos = new ArrayList<String>();
+    ArrayList<String> videoChecks = new ArrayList<String>();
+    ArrayList<String> galleryChecks = new ArrayList<String>();
+    private final ArrayList<String> markedVideos = new ArrayList<String>();
+    private final ArrayList<String> selectedVideos = new ArrayList<String>();
     int counter;
-    private boolean lockEnabled;
+    private boolean selectionMode;
     private boolean processing;
     private boolean reloadPending;
     private String photoDir;
@@ -53,31 +53,31 @@ public class GoogleAnalyticsApp extends Application {
         return trackers.get(type);
     }
 
-    public String getFolderPath() { return folderPath; }
-    public void setFolderPath(String folderPath) { this.folderPath = folderPath; }
-    public String getThumbnailPath() { return thumbnailPath; }
-    public void setThumbnailPath(String thumbnailPath) { this.thumbnailPath = thumbnailPath; }
-    public String getAlbumName() { return albumName; }
-    public void setAlbumName(String albumName) { this.albumName = albumName; }
-    public String getLockKey() { return lockKey; }
-    public void setLockKey(String lockKey) { this.lockKey = lockKey; }
-    public String getMediaPath() { return mediaPath; }
-    public void setMediaPath(String mediaPath) { this.mediaPath = mediaPath; }
-    public String getPinCode() { return pinCode; }
-    public void setPinCode(String pinCode) { this.pinCode = pinCode; }
+    public String getVideoFolderId() { return videoFolderId; }
+    public void setVideoFolderId(String videoFolderId) { this.videoFolderId = videoFolderId; }
+    public String getVideoFolderName() { return videoFolderName; }
+    public void setVideoFolderName(String videoFolderName) { this.videoFolderName = videoFolderName; }
+    public String getVideoFolderPath() { return videoFolderPath; }
+    public void setVideoFolderPath(String videoFolderPath) { this.videoFolderPath = videoFolderPath; }
+    public String getVideoFolderNumber() { return videoFolderNumber; }
+    public void setVideoFolderNumber(String videoFolderNumber) { this.videoFolderNumber = videoFolderNumber; }
+    public String getVideoFolderCount() { return videoFolderCount; }
+    public void setVideoFolderCount(String videoFolderCount) { this.videoFolderCount = videoFolderCount; }
+    public String getVideoFolderDate() { return videoFolderDate; }
+    public void setVideoFolderDate(String videoFolderDate) { this.videoFolderDate = videoFolderDate; }
     public String getCurrentTag() { return currentTag; }
     public void setCurrentTag(String currentTag) { this.currentTag = currentTag; }
 
-    void addFailedItem(String item) { failedItems.add(item); }
-    void addSkippedItem(String item) { skippedItems.add(item); }
-    void addHiddenPhoto(String path) { hiddenPhotos.add(path); }
-    ArrayList<String> getHiddenPhotos() { return hiddenPhotos; }
-    void clearHiddenPhotos() { hiddenPhotos.clear(); }
-    void addSelectedPhoto(String path) { selectedPhotos.add(path); }
-    ArrayList<String> getSelectedPhotos() { return selectedPhotos; }
-    void clearSelectedPhotos() { selectedPhotos.clear(); }
-    boolean isLockEnabled() { return lockEnabled; }
-    void setLockEnabled(boolean lockEnabled) { this.lockEnabled = lockEnabled; }
+    void addVideoCheck(String item) { videoChecks.add(item); }
+    void addGalleryCheck(String item) { galleryChecks.add(item); }
+    void addMarkedVideo(String path) { markedVideos.add(path); }
+    ArrayList<String> getMarkedVideos() { return markedVideos; }
+    void clearMarkedVideos() { markedVideos.clear(); }
+    void addSelectedVideo(String path) { selectedVideos.add(path); }
+    ArrayList<String> getSelectedVideos() { return selectedVideos; }
+    void clearSelectedVideos() { selectedVideos.clear(); }
+    boolean isSelectionMode() { return selectionMode; }
+    void setSelectionMode(boolean selectionMode) { this.selectionMode = selectionMode; }
     void setProcessing(boolean processing) { this.processing = processing; }
     void setReloadPending(boolean reloadPending) { this.reloadPending = reloadPending; }
     void setPhotoDir(String photoDir) { this.photoDir = photoDir; }

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import vault.videolocker.R;
 
 /**
- * OK handler after a successful default-path unlock. Media path "0" opens Home_screen on its video
- * tab; any other value reopens Dummy with the app's current state passed as extras.
+ * OK handler after a successful default-path unlock. A video folder count of "0" opens Home_screen
+ * on its video tab; any other value reopens Dummy with the app's current state passed as extras.
  */
 class HomeRedirectListener implements DialogInterface.OnClickListener {
     final UnlockTask task;
@@ -40,18 +40,18 @@ class HomeRedirectListener implements DialogInterface.OnClickListener {
                 .getApplicationContext();
 
         startMain.putExtra("idc", this.task.activity.app
-                .getFolderPath());
+                .getVideoFolderId());
         startMain.putExtra("cn", this.task.activity.app
-                .getThumbnailPath());
+                .getVideoFolderName());
         startMain.putExtra("fp", this.task.activity.app
-                .getAlbumName());
+                .getVideoFolderPath());
         startMain.putExtra("fn", this.task.activity.app
-                .getLockKey());
+                .getVideoFolderNumber());
         startMain.putExtra("foldercout", this.task.activity.app
-                .getMediaPath());
+                .getVideoFolderCount());
         startMain.putExtra("sc", this.task.activity.app
-                .getPinCode());
-        if (app.getMediaPath().equals("0")) {
+                .getVideoFolderDate());
+        if (app.getVideoFolderCount().equals("0")) {
             Intent i = new Intent(this.task.activity,
                     Home_screen.class);
             i.putExtra("loadvidefragment", "yes");

@@ -39,19 +39,19 @@ class HomeRedirectToastListener implements DialogInterface.OnClickListener {
                 .getApplicationContext();
 
         startMain.putExtra("idc", this.task.activity.app
-                .getFolderPath());
+                .getVideoFolderId());
         startMain.putExtra("cn", this.task.activity.app
-                .getThumbnailPath());
+                .getVideoFolderName());
         startMain.putExtra("fp", this.task.activity.app
-                .getAlbumName());
+                .getVideoFolderPath());
         startMain.putExtra("fn", this.task.activity.app
-                .getLockKey());
+                .getVideoFolderNumber());
         startMain.putExtra("foldercout", this.task.activity.app
-                .getMediaPath());
+                .getVideoFolderCount());
         startMain.putExtra("sc", this.task.activity.app
-                .getPinCode());
+                .getVideoFolderDate());
 
-        if (app.getMediaPath().equals("0")) {
+        if (app.getVideoFolderCount().equals("0")) {
             Intent i = new Intent(this.task.activity,
                     Home_screen.class);
             i.putExtra("loadvidefragment", "yes");

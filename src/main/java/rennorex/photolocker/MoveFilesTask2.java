@@ -39,7 +39,7 @@ public class MoveFilesTask2 extends AsyncTask<Void, Integer, Void> {
 		rennorex.photolocker.database.VideoFileDao fileDao = new rennorex.photolocker.database.VideoFileDao(
 				gallery);
 		fileDao.openReadable();
-		ArrayList<String> selectedList = gallery.app.getSelectedPhotos();
+		ArrayList<String> selectedList = gallery.app.getSelectedVideos();
 
 		// Each selected path gets its own random five-character name, so one batch may produce
 		// several vault files in the same folder.
@@ -139,7 +139,7 @@ public class MoveFilesTask2 extends AsyncTask<Void, Integer, Void> {
 		super.onProgressUpdate(values);
 		// The index is zero-based, so the first update reads "Locking 1/n".
 		progressDialog.setMessage("Locking " + (values[0] + 1) + "/"
-				+ gallery.app.getSelectedPhotos().size());
+				+ gallery.app.getSelectedVideos().size());
 
 	}
 
@@ -168,12 +168,12 @@ public class MoveFilesTask2 extends AsyncTask<Void, Integer, Void> {
 					Dummy.class);
 			GoogleAnalyticsApp appState = ((GoogleAnalyticsApp) gallery
 					.getApplicationContext());
-			intent.putExtra("idc", gallery.app.getFolderPath());
-			intent.putExtra("cn", gallery.app.getThumbnailPath());
-			intent.putExtra("fp", gallery.app.getAlbumName());
-			intent.putExtra("fn", gallery.app.getLockKey());
-			intent.putExtra("foldercout", gallery.app.getMediaPath());
-			intent.putExtra("sc", gallery.app.getPinCode());
+			intent.putExtra("idc", gallery.app.getVideoFolderId());
+			intent.putExtra("cn", gallery.app.getVideoFolderName());
+			intent.putExtra("fp", gallery.app.getVideoFolderPath());
+			intent.putExtra("fn", gallery.app.getVideoFolderNumber());
+			intent.putExtra("foldercout", gallery.app.getVideoFolderCount());
+			intent.putExtra("sc", gallery.app.getVideoFolderDate());
 			gallery.startActivity(intent);
 		}
 
@@ -186,7 +186,7 @@ public class MoveFilesTask2 extends AsyncTask<Void, Integer, Void> {
 		progressDialog = new ProgressDialog(gallery);
 		progressDialog.setMessage("Locking");
 		progressDialog.setMessage("Locking 1/"
-				+ gallery.app.getSelectedPhotos().size());
+				+ gallery.app.getSelectedVideos().size());
 		progressDialog.setCancelable(false);
 		progressDialog.show();
 	}

@@ -21,12 +21,12 @@ class MoveWarningOkListener implements DialogInterface.OnClickListener {
 				Dummy.class);
 		GoogleAnalyticsApp appState = ((GoogleAnalyticsApp) task.gallery
 				.getApplicationContext());
-		intent.putExtra("idc", task.gallery.app.getFolderPath());
-		intent.putExtra("cn", task.gallery.app.getThumbnailPath());
-		intent.putExtra("fp", task.gallery.app.getAlbumName());
-		intent.putExtra("fn", task.gallery.app.getLockKey());
-		intent.putExtra("foldercout", task.gallery.app.getMediaPath());
-		intent.putExtra("sc", task.gallery.app.getPinCode());
+		intent.putExtra("idc", task.gallery.app.getVideoFolderId());
+		intent.putExtra("cn", task.gallery.app.getVideoFolderName());
+		intent.putExtra("fp", task.gallery.app.getVideoFolderPath());
+		intent.putExtra("fn", task.gallery.app.getVideoFolderNumber());
+		intent.putExtra("foldercout", task.gallery.app.getVideoFolderCount());
+		intent.putExtra("sc", task.gallery.app.getVideoFolderDate());
 		task.gallery.startActivity(intent);
 	}
 }

@@ -26,12 +26,12 @@ class NoFilesDialogListener implements DialogInterface.OnClickListener {
 
         // The extra keys do not match the getter names; the receiving screen reads them by these
         // exact keys.
-        newi.putExtra("idc", activity.app.getFolderPath());
-        newi.putExtra("cn", activity.app.getThumbnailPath());
-        newi.putExtra("fp", activity.app.getAlbumName());
-        newi.putExtra("fn", activity.app.getLockKey());
-        newi.putExtra("foldercout", activity.app.getMediaPath());
-        newi.putExtra("sc", activity.app.getPinCode());
+        newi.putExtra("idc", activity.app.getVideoFolderId());
+        newi.putExtra("cn", activity.app.getVideoFolderName());
+        newi.putExtra("fp", activity.app.getVideoFolderPath());
+        newi.putExtra("fn", activity.app.getVideoFolderNumber());
+        newi.putExtra("foldercout", activity.app.getVideoFolderCount());
+        newi.putExtra("sc", activity.app.getVideoFolderDate());
 
         activity.startActivity(newi);
 

@@ -20,12 +20,12 @@ class RestartDialogListener implements DialogInterface.OnClickListener {
 				.getApplicationContext());
 		Intent intent = new Intent(activity.getApplicationContext(),
 				Dummy.class);
-		intent.putExtra("idc", activity.app.getFolderPath());
-		intent.putExtra("cn", activity.app.getThumbnailPath());
-		intent.putExtra("fp", activity.app.getAlbumName());
-		intent.putExtra("fn", activity.app.getLockKey());
-		intent.putExtra("foldercout", activity.app.getMediaPath());
-		intent.putExtra("sc", activity.app.getPinCode());
+		intent.putExtra("idc", activity.app.getVideoFolderId());
+		intent.putExtra("cn", activity.app.getVideoFolderName());
+		intent.putExtra("fp", activity.app.getVideoFolderPath());
+		intent.putExtra("fn", activity.app.getVideoFolderNumber());
+		intent.putExtra("foldercout", activity.app.getVideoFolderCount());
+		intent.putExtra("sc", activity.app.getVideoFolderDate());
 		activity.startActivity(intent);
 		activity.finish();
 	}

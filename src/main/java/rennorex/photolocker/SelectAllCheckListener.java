@@ -14,10 +14,10 @@ class SelectAllCheckListener implements View.OnClickListener {
 
         if(activity.selectAllCheckBox.isChecked()){
 
-            // skippedItems must have at least getCount entries, or set throws.
+            // galleryChecks must have at least getCount entries, or set throws.
             for(int i = 0; i< activity.adapter.getCount(); i++) {
 
-                activity.app.skippedItems.set(i, "yes");
+                activity.app.galleryChecks.set(i, "yes");
 
             }
 
@@ -27,7 +27,7 @@ class SelectAllCheckListener implements View.OnClickListener {
 
             for(int i = 0; i< activity.adapter.getCount(); i++) {
 
-                activity.app.skippedItems.set(i, "no");
+                activity.app.galleryChecks.set(i, "no");
 
             }
 

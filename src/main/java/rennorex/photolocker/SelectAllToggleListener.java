@@ -16,10 +16,10 @@ class SelectAllToggleListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (activity.unlockCheckBox.isChecked()) {
-			// Assumes failedItems has at least as many entries as videoPaths; set() throws
+			// Assumes videoChecks has at least as many entries as videoPaths; set() throws
 			// otherwise.
 			for (int i = 0; i < activity.videoPaths.size(); i++) {
-				activity.app.failedItems.set(i, "yes");
+				activity.app.videoChecks.set(i, "yes");
 			}
 			activity.videoAdapter.notifyDataSetChanged();
 			activity.titleView.setText(activity.videoPaths.size()
@@ -27,7 +27,7 @@ class SelectAllToggleListener implements View.OnClickListener {
 
 		} else {
 			for (int i = 0; i < activity.videoPaths.size(); i++) {
-				activity.app.failedItems.set(i, "no");
+				activity.app.videoChecks.set(i, "no");
 			}
 			activity.videoAdapter.notifyDataSetChanged();
 			activity.titleView.setText("0 Item(s) Selected");

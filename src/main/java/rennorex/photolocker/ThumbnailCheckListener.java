@@ -19,12 +19,12 @@ class ThumbnailCheckListener implements View.OnClickListener {
         holder.checkBox.setOnCheckedChangeListener(null);
         if (holder.checkBox.isChecked() == false) {
             holder.checkBox.setChecked(false);
-            adapter.app.skippedItems.set(position, "no");
+            adapter.app.galleryChecks.set(position, "no");
         }
         else
         {
             holder.checkBox.setChecked(true);
-            adapter.app.skippedItems.set(position, "yes");
+            adapter.app.galleryChecks.set(position, "yes");
         }
 
     }

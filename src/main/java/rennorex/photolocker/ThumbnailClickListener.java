@@ -17,14 +17,14 @@ class ThumbnailClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         holder.checkBox.setOnCheckedChangeListener(null);
-        if (adapter.app.skippedItems.get(position).equals("yes")) {
+        if (adapter.app.galleryChecks.get(position).equals("yes")) {
             holder.checkBox.setChecked(false);
-            adapter.app.skippedItems.set(position, "no");
+            adapter.app.galleryChecks.set(position, "no");
         }
         else
         {
             holder.checkBox.setChecked(true);
-            adapter.app.skippedItems.set(position, "yes");
+            adapter.app.galleryChecks.set(position, "yes");
         }
     }
 }

@@ -45,7 +45,7 @@ class UnlockTask extends AsyncTask {
         // Overwrites the plain message set just above; the counter starts at 1 because the first
         // progress update only arrives after item 0 is done.
         progressDialog.setMessage("Unlocking" + " " + "1/" + this
-                .activity.app.getHiddenPhotos().size());
+                .activity.app.getMarkedVideos().size());
         progressDialog.setCancelable(false);
         progressDialog.show();
     }
@@ -59,7 +59,7 @@ class UnlockTask extends AsyncTask {
         // Each progress update carries this list's size, as the list is cleared at the end,
         // possibly before the last update is shown.
         ArrayList<String> selectedPhotos = this.activity.app
-                .getHiddenPhotos();
+                .getMarkedVideos();
         freeSpace = this.activity.storageDir.getUsableSpace();
         int i;
         // Sum up the size of all selected locked files
@@ -68,7 +68,7 @@ class UnlockTask extends AsyncTask {
             // The first pass only adds up the stored size of each locked file (column 3); a row
             // that is missing adds nothing.
             Cursor cursor = this.activity.dbHelper.findVideoFile(this
-                    .activity.app.getLockKey(), selectedPhotos.get(i)
+                    .activity.app.getVideoFolderNumber(), selectedPhotos.get(i)
                     .toString());
             if (cursor != null && cursor.moveToFirst()) {
 
@@ -94,7 +94,7 @@ class UnlockTask extends AsyncTask {
                     + " " + selectedPhotos.get(i).toString());
 
             Cursor cursor = this.activity.dbHelper.findVideoFile(this
-                    .activity.app.getLockKey(), selectedPhotos.get(i)
+                    .activity.app.getVideoFolderNumber(), selectedPhotos.get(i)
                     .toString());
 
             // moveToNext on a new cursor lands on the first row. Columns used: 1 number, 2
@@ -135,7 +135,7 @@ class UnlockTask extends AsyncTask {
                     File newPath = new File(Environment
                             .getExternalStorageDirectory()
                             + "/"
-                            + this.activity.app.getThumbnailPath());
+                            + this.activity.app.getVideoFolderName());
 
                     // Only a new folder gets the copy-then-delete of the source; an existing
                     // folder gets the rename loop below.
@@ -298,7 +298,7 @@ class UnlockTask extends AsyncTask {
                                                 .getExternalStorageDirectory()
                                                 + "/"
                                                 + this.activity.app
-                                                .getThumbnailPath());
+                                                .getVideoFolderName());
                                 if (!newPath.isDirectory()) {
 
                                     System.out.println("catch if");
@@ -405,7 +405,7 @@ class UnlockTask extends AsyncTask {
                 // failed restore keeps the entry.
                 if (!src.exists()) {
                     this.activity.dbHelper.deleteVideoFile(this
-                                    .activity.app.getLockKey(),
+                                    .activity.app.getVideoFolderNumber(),
                             dbPk);
                 } else {
                     failed = true;
@@ -421,7 +421,7 @@ class UnlockTask extends AsyncTask {
             this.publishProgress(new Integer[]{i, selectedPhotos.size()});
         }
 
-        this.activity.app.clearHiddenPhotos();
+        this.activity.app.clearMarkedVideos();
 
         return null;
     }
@@ -466,7 +466,7 @@ class UnlockTask extends AsyncTask {
                         .getString(R.string.file_sent_message);
                 alert.setTitle(R.string.file_sent_titles);
                 alert.setMessage(fromMediaPath
-                        + this.activity.app.getThumbnailPath()
+                        + this.activity.app.getVideoFolderName()
                         + "\n\n" + this.activity.getString(R.string.movewarnunlock));
 
                 alert.setNegativeButton("OK", new HomeRedirectToastListener(
@@ -482,7 +482,7 @@ class UnlockTask extends AsyncTask {
                         .getString(R.string.file_sent_message);
                 alert.setTitle(R.string.file_sent_titles);
                 alert.setMessage(fromMediaPath
-                        + this.activity.app.getThumbnailPath());
+                        + this.activity.app.getVideoFolderName());
 
                 alert.setNegativeButton("OK", new HomeRedirectListener(this));
                 alert.show();
@@ -515,7 +515,7 @@ class UnlockTask extends AsyncTask {
                         .getString(R.string.file_sent_message);
                 alert.setTitle(R.string.file_sent_titles);
                 alert.setMessage(fromMediaPath
-                        + this.activity.app.getThumbnailPath());
+                        + this.activity.app.getVideoFolderName());
 
                 alert.setNegativeButton("OK", new DummyRedirectListener(this));
                 alert.show();

@@ -44,12 +44,12 @@ public class VideoFolder extends AppCompatActivity
 
         final GoogleAnalyticsApp globalVariable = (GoogleAnalyticsApp) getApplicationContext();
 
-        k.putExtra("idc", globalVariable.getFolderPath());
-        k.putExtra("cn", globalVariable.getThumbnailPath());
-        k.putExtra("fp", globalVariable.getAlbumName());
-        k.putExtra("fn", globalVariable.getLockKey());
-        k.putExtra("foldercout", globalVariable.getMediaPath());
-        k.putExtra("sc", globalVariable.getPinCode());
+        k.putExtra("idc", globalVariable.getVideoFolderId());
+        k.putExtra("cn", globalVariable.getVideoFolderName());
+        k.putExtra("fp", globalVariable.getVideoFolderPath());
+        k.putExtra("fn", globalVariable.getVideoFolderNumber());
+        k.putExtra("foldercout", globalVariable.getVideoFolderCount());
+        k.putExtra("sc", globalVariable.getVideoFolderDate());
 
         startActivity(k);
 

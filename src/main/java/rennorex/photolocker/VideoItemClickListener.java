@@ -17,17 +17,17 @@ class VideoItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (adapter.app.isLockEnabled()) {
+        if (adapter.app.isSelectionMode()) {
             holder.checkBox.setOnCheckedChangeListener(null);
-            if (adapter.app.failedItems.get(position).equals("yes")) {
+            if (adapter.app.videoChecks.get(position).equals("yes")) {
                 holder.checkBox.setChecked(false);
-                adapter.app.failedItems.set(position, "no");
+                adapter.app.videoChecks.set(position, "no");
                 Log.e("Check Status false", position + " yes " + adapter.titles.get(position).toString());
                 adapter.selectedCount--;
                 Log.e("i=", "" + adapter.selectedCount);
             } else {
                 holder.checkBox.setChecked(true);
-                adapter.app.failedItems.set(position, "yes");
+                adapter.app.videoChecks.set(position, "yes");
                 adapter.selectedCount++;
                 Log.e("i=", "" + adapter.selectedCount);
                 Log.e("Check Status true", position + " yes " + adapter.titles.get(position).toString());

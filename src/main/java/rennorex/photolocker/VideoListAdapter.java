@@ -51,8 +51,8 @@ public class VideoListAdapter extends BaseAdapter {
 
     public int countSelected(int i) {
         int count = 0;
-        for (int j = 0; j < app.failedItems.size(); j++) {
-            if (app.failedItems.get(j).equals("yes")) {
+        for (int j = 0; j < app.videoChecks.size(); j++) {
+            if (app.videoChecks.get(j).equals("yes")) {
                 count++;
             }
         }
@@ -119,9 +119,9 @@ public class VideoListAdapter extends BaseAdapter {
                 holder.checkBox.setVisibility(View.GONE);
             } else {
                 holder.checkBox.setVisibility(View.VISIBLE);
-                if (app.failedItems.get(position).equals("yes")) {
+                if (app.videoChecks.get(position).equals("yes")) {
                     holder.checkBox.setChecked(true);
-                } else if (app.failedItems.get(position).equals("no")) {
+                } else if (app.videoChecks.get(position).equals("no")) {
                     holder.checkBox.setChecked(false);
                 }
             }

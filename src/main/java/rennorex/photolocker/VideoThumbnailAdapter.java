@@ -100,10 +100,10 @@ public class VideoThumbnailAdapter extends BaseAdapter {
         rowHolder.checkBox.setOnClickListener(new ThumbnailCheckListener(this,rowHolder,position));
 
         rowHolder.checkBox.setOnCheckedChangeListener(null);
-        if (app.skippedItems.get(position).equals("yes")) {
+        if (app.galleryChecks.get(position).equals("yes")) {
             rowHolder.checkBox.setChecked(true);
         }
-        else if (app.skippedItems.get(position).equals("no")){
+        else if (app.galleryChecks.get(position).equals("no")){
             rowHolder.checkBox.setChecked(false);
         }
 

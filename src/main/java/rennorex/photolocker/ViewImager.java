@@ -46,12 +46,12 @@ public class ViewImager extends Activity
 
         final GoogleAnalyticsApp globalVariable = (GoogleAnalyticsApp) getApplicationContext();
         Intent k= new Intent(getApplicationContext(), Import_photos.class);
-        k.putExtra("idc", globalVariable.mediaTitle);
-        k.putExtra("cn", globalVariable.mediaSubtitle);
-        k.putExtra("fp", globalVariable.mediaUrl);
-        k.putExtra("fn", globalVariable.mediaOwner);
-        k.putExtra("foldercout", globalVariable.mediaDescription);
-        k.putExtra("sc", globalVariable.mediaCaption);
+        k.putExtra("idc", globalVariable.photoFolderId);
+        k.putExtra("cn", globalVariable.photoFolderName);
+        k.putExtra("fp", globalVariable.photoFolderPath);
+        k.putExtra("fn", globalVariable.photoFolderNumber);
+        k.putExtra("foldercout", globalVariable.photoFolderCount);
+        k.putExtra("sc", globalVariable.photoFolderDate);
         startActivity(k);
     }
 

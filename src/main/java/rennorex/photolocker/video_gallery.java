@@ -23,7 +23,7 @@ import org.apache.commons.io.FileUtils;
 import vault.videolocker.R;
 
 /**
- * Lists the video files in one folder so the user can choose which ones to lock; app.skippedItems
+ * Lists the video files in one folder so the user can choose which ones to lock; app.galleryChecks
  * keeps one "yes"/"no" flag per list position.
  */
 public class video_gallery extends Activity {
@@ -51,18 +51,18 @@ public class video_gallery extends Activity {
      * space is strictly larger than the total size of the selected files.
      */
     public void locknow(View view) {
-        for (int i = 0; i < app.skippedItems.size(); i++) {
+        for (int i = 0; i < app.galleryChecks.size(); i++) {
 
-            if (app.skippedItems.get(i).equals("yes")) {
+            if (app.galleryChecks.get(i).equals("yes")) {
 
-                // Index i into videoPaths is valid only while skippedItems has one entry per
+                // Index i into videoPaths is valid only while galleryChecks has one entry per
                 // listed video, in the same order.
                 File file = new File(videoPaths.get(i)
                         .toString());
-                app.addSelectedPhoto(file.getPath());
+                app.addSelectedVideo(file.getPath());
             }
         }
-        if (app.getSelectedPhotos().isEmpty()) {
+        if (app.getSelectedVideos().isEmpty()) {
             Toast toast = Toast.makeText(
                     video_gallery.this.getApplicationContext(),
                     "No Videos Selected", Toast.LENGTH_SHORT);
@@ -74,7 +74,7 @@ public class video_gallery extends Activity {
             // runs.
             app.counter = 1;
             locked = 1;
-            ArrayList selectedFiles = app.getSelectedPhotos();
+            ArrayList selectedFiles = app.getSelectedVideos();
             long size = 0;
             for (int i = 0; i < selectedFiles.size(); i++) {
                 File file = new File(selectedFiles.get(i)
@@ -126,12 +126,12 @@ public class video_gallery extends Activity {
 
         GoogleAnalyticsApp app = (GoogleAnalyticsApp) getApplicationContext();
 
-        startMain.putExtra("idc", this.app.getFolderPath());
-        startMain.putExtra("cn", this.app.getThumbnailPath());
-        startMain.putExtra("fp", this.app.getAlbumName());
-        startMain.putExtra("fn", this.app.getLockKey());
-        startMain.putExtra("foldercout", this.app.getMediaPath());
-        startMain.putExtra("sc", this.app.getPinCode());
+        startMain.putExtra("idc", this.app.getVideoFolderId());
+        startMain.putExtra("cn", this.app.getVideoFolderName());
+        startMain.putExtra("fp", this.app.getVideoFolderPath());
+        startMain.putExtra("fn", this.app.getVideoFolderNumber());
+        startMain.putExtra("foldercout", this.app.getVideoFolderCount());
+        startMain.putExtra("sc", this.app.getVideoFolderDate());
         startActivity(startMain);
     }
 
@@ -148,8 +148,8 @@ public class video_gallery extends Activity {
         app = (GoogleAnalyticsApp) getApplicationContext();
         // Shared selection state lives on the application object, so it is cleared when this
         // screen opens.
-        app.clearSelectedPhotos();
-        app.skippedItems.clear();
+        app.clearSelectedVideos();
+        app.galleryChecks.clear();
         lockIcon = (ImageView) findViewById(R.id.lock_photos_1);
 
         String currentPath = getIntent().getStringExtra("Parent_Path");
@@ -201,10 +201,10 @@ public class video_gallery extends Activity {
                 progressBar, false, selectAllCheckBox);
         this.gridView.setAdapter(this.adapter);
 
-        // Adds one "no" for each adapter item so skippedItems lines up with videoPaths.
+        // Adds one "no" for each adapter item so galleryChecks lines up with videoPaths.
         for (int i = 0; i < this.adapter.getCount(); i++) {
 
-            app.addSkippedItem("no");
+            app.addGalleryCheck("no");
 
         }
         this.gridView

@@ -194,7 +194,7 @@ public class HomeTest {
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(Dummy.class.getName(), open.getComponent().getClassName());
         assertEquals("kept", open.getStringExtra("fn"));
-        assertEquals("kept", ((GoogleAnalyticsApp) app).getLockKey());
+        assertEquals("kept", ((GoogleAnalyticsApp) app).getVideoFolderNumber());
         home.findViewById(R.id.imageView_folder_import).performClick();
         idle();
         tap(home);

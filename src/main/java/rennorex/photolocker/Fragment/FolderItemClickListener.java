@@ -41,14 +41,13 @@ public void onItemClick(AdapterView<?> parent, final View view, int position,
 		//setting values for sharing purpose
 		 GoogleAnalyticsApp globalVariable = (GoogleAnalyticsApp) fragment.getActivity().getApplicationContext();
 		
-		// The application object keeps the same values for other screens; fields are assigned as
-		// listed, not as their names suggest.
-		globalVariable.mediaTitle= id_context;
-		globalVariable.mediaSubtitle= name_context;
-		globalVariable.mediaUrl= path_context;
-		globalVariable.mediaOwner=number_context;
-		globalVariable.mediaDescription=cout_context;
-		globalVariable.mediaCaption=sub_context;
+		// The application object keeps the same values for other screens.
+		globalVariable.photoFolderId= id_context;
+		globalVariable.photoFolderName= name_context;
+		globalVariable.photoFolderPath= path_context;
+		globalVariable.photoFolderNumber=number_context;
+		globalVariable.photoFolderCount=cout_context;
+		globalVariable.photoFolderDate=sub_context;
 				
 		Intent intentToPlusImportMedia = new Intent(fragment.getActivity(), Import_photos.class);
 

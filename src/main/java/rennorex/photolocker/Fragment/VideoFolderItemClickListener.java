@@ -56,14 +56,14 @@ public void onItemClick(AdapterView<?> parent, final View view, int position,
 		
 		//using GoogleAnalyticsApp to share variable
         GoogleAnalyticsApp analytics = (GoogleAnalyticsApp)view.getContext().getApplicationContext();
-        // The folder number is stored twice, as the current tag and as the lock key.
+        // The folder number is stored twice, as the current tag and as the video folder number.
         analytics.setCurrentTag(number_context);
-        analytics.setFolderPath(id_context);
-        analytics.setThumbnailPath(name_context);
-        analytics.setAlbumName(path_context);
-        analytics.setLockKey(number_context);
-        analytics.setMediaPath(foldercount_context);
-        analytics.setPinCode(foldertime_context);
+        analytics.setVideoFolderId(id_context);
+        analytics.setVideoFolderName(name_context);
+        analytics.setVideoFolderPath(path_context);
+        analytics.setVideoFolderNumber(number_context);
+        analytics.setVideoFolderCount(foldercount_context);
+        analytics.setVideoFolderDate(foldertime_context);
         
         Log.e("Entered",number_context);
 
