@@ -71,17 +71,17 @@ class RecoverFilesTask extends AsyncTask<Integer, Integer, Void> {
 
         activity.savedPath = "file://" + Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/"+activity.folderName;
 
-        activity.fileDatabase.openReadable();
+        activity.photoFolderTable.openReadable();
 
         // The file database is wiped, then one "Recovered" folder row pointing at the new folder
         // is inserted.
-        activity.fileDatabase.clearAll();
+        activity.photoFolderTable.clearAll();
 
-        activity.vaultDatabase.openReadable();
-        activity.vaultDatabase.close();
+        activity.photoFileTable.openReadable();
+        activity.photoFileTable.close();
 
-        activity.fileDatabase.insertFolder("Recovered", activity.savedPath, activity.folderName, "(0)", timestamp.format(today));
-        activity.fileDatabase.close();
+        activity.photoFolderTable.insertFolder("Recovered", activity.savedPath, activity.folderName, "(0)", timestamp.format(today));
+        activity.photoFolderTable.close();
 
         activity.fileCount = 0;
 
@@ -117,30 +117,30 @@ class RecoverFilesTask extends AsyncTask<Integer, Integer, Void> {
 
                 if (mediaItem.isFile()) {
 
-                    String videoPath = mediaItem.getAbsolutePath();
+                    String filePath = mediaItem.getAbsolutePath();
 
-                    char[] textIds = "123456789".toCharArray();
-                    StringBuilder videoBuilder = new StringBuilder();
-                    Random videoRandoms = new Random();
+                    char[] digits = "123456789".toCharArray();
+                    StringBuilder nameBuilder = new StringBuilder();
+                    Random nameRandom = new Random();
                     // The eight-digit names are random and are not checked for collisions inside
                     // the target folder.
                     for (int i = 0; i < 8; i++) {
-                        char c = textIds[videoRandoms.nextInt(textIds.length)];
-                        videoBuilder.append(c);
+                        char c = digits[nameRandom.nextInt(digits.length)];
+                        nameBuilder.append(c);
                     }
 
-                    String videOutput = videoBuilder.toString();
+                    String newName = nameBuilder.toString();
 
                     try {
 
-                        File source = new File(videoPath);
-                        File dest = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/" + activity.folderName + "/" + videOutput + ".vvl");
+                        File source = new File(filePath);
+                        File dest = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/" + activity.folderName + "/" + newName + ".vvl");
                         org.apache.commons.io.FileUtils.moveFile(source, dest);
                         // Both the old and the new path are scanned so the media index drops the
                         // source and adds the copy.
                         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(source)));
                         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(dest)));
-                        activity.deleteRecursively(videoPath);
+                        activity.deleteRecursively(filePath);
 
                         // Publishes the number of files moved so far.
                         publishProgress(++progress);

@@ -61,10 +61,10 @@ public class Set_qusetion extends ActionBarActivity {
         photoFolderTable.updateFolderItems(folderNo, "(" + count + ")");
         photoFolderTable.close();
 
-        VideoFileDao videoFileEncryptorDatabase = new VideoFileDao(getApplicationContext());
-        videoFileEncryptorDatabase.openReadable();
-        int numberOfVideoFiles = videoFileEncryptorDatabase.countVideoFiles();
-        videoFileEncryptorDatabase.close();
+        VideoFileDao videoFileDao = new VideoFileDao(getApplicationContext());
+        videoFileDao.openReadable();
+        int numberOfVideoFiles = videoFileDao.countVideoFiles();
+        videoFileDao.close();
         String video_count = Integer.toString(numberOfVideoFiles);
 
         FolderDao folder = new FolderDao(this.getApplicationContext());
@@ -77,36 +77,36 @@ public class Set_qusetion extends ActionBarActivity {
     public void registerRecoveredMedia() {
         // Both paths point into the hidden folder named by newFolderNo. With an empty
         // preference, they resolve to the hidden root itself.
-        String filpath = "file://" + Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + newFolderNo;
+        String photoFolderUri = "file://" + Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + newFolderNo;
         File imgFolder = new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + newFolderNo);
         imgFolder.listFiles();
-        List<File> listFile = (List<File>) org.apache.commons.io.FileUtils.listFiles(imgFolder, org.apache.commons.io.filefilter.TrueFileFilter.INSTANCE, org.apache.commons.io.filefilter.TrueFileFilter.INSTANCE);
+        List<File> photoFiles = (List<File>) org.apache.commons.io.FileUtils.listFiles(imgFolder, org.apache.commons.io.filefilter.TrueFileFilter.INSTANCE, org.apache.commons.io.filefilter.TrueFileFilter.INSTANCE);
 
-        for (File file : listFile) {
+        for (File file : photoFiles) {
             String filePath = file.getAbsolutePath();
-            String trimpedString = org.apache.commons.io.FilenameUtils.removeExtension(file.getName());
+            String baseName = org.apache.commons.io.FilenameUtils.removeExtension(file.getName());
             photoFileTable.openReadable();
             // Each photo is entered under newFolderNo with a ".jpg" display name and a ".vvl"
             // stored path built from the file's name.
-            photoFileTable.insertFile(trimpedString + ".jpg", filePath, filpath + "/" + trimpedString + ".vvl", newFolderNo + "/" + trimpedString + ".vvl", trimpedString, newFolderNo);
+            photoFileTable.insertFile(baseName + ".jpg", filePath, photoFolderUri + "/" + baseName + ".vvl", newFolderNo + "/" + baseName + ".vvl", baseName, newFolderNo);
             photoFileTable.close();
         }
 
         // Videos live in a sibling folder ending in "_9799" and are entered under videoFolderNo
         // rather than newFolderNo.
-        String filpath1 = Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + videoFolderNo + "_9799";
+        String videoFolderPath = Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + videoFolderNo + "_9799";
         File location = new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + videoFolderNo + "_9799");
-        List<File> listFiles = (List<File>) org.apache.commons.io.FileUtils.listFiles(location, org.apache.commons.io.filefilter.TrueFileFilter.INSTANCE, org.apache.commons.io.filefilter.TrueFileFilter.INSTANCE);
+        List<File> videoFiles = (List<File>) org.apache.commons.io.FileUtils.listFiles(location, org.apache.commons.io.filefilter.TrueFileFilter.INSTANCE, org.apache.commons.io.filefilter.TrueFileFilter.INSTANCE);
 
 
-        for (File files : listFiles) {
+        for (File file : videoFiles) {
             videoFileTable.openReadable();
-            String filePath = files.getAbsolutePath();
+            String filePath = file.getAbsolutePath();
             File videoFile = new File(Environment.getExternalStorageDirectory() + "/");
-            String trimmedNames = org.apache.commons.io.FilenameUtils.removeExtension(files.getName());
-            videoFileTable.insertVideoFile(trimmedNames + ".mp4", Environment.getExternalStorageDirectory() + "/" +
-                    files.getName(), filpath1 + "/" + trimmedNames + ".vvl", videoFolderNo + "/" + trimmedNames + ".vvl", trimmedNames, videoFolderNo);
-            Log.d("File Name", trimmedNames + "\n" + videoFile.getPath() + "\n" + filpath1 + "/" + trimmedNames + ".vvl " + videoFolderNo + "/" + trimmedNames + ".vvl " + trimmedNames + " " + videoFolderNo);
+            String baseName = org.apache.commons.io.FilenameUtils.removeExtension(file.getName());
+            videoFileTable.insertVideoFile(baseName + ".mp4", Environment.getExternalStorageDirectory() + "/" +
+                    file.getName(), videoFolderPath + "/" + baseName + ".vvl", videoFolderNo + "/" + baseName + ".vvl", baseName, videoFolderNo);
+            Log.d("File Name", baseName + "\n" + videoFile.getPath() + "\n" + videoFolderPath + "/" + baseName + ".vvl " + videoFolderNo + "/" + baseName + ".vvl " + baseName + " " + videoFolderNo);
             videoFileTable.close();
         }
         videoFileTable.openReadable();

@@ -38,8 +38,8 @@ public class SettingPreferences extends PreferenceActivity implements Preference
     RecoverFilesTask recoverFilesTask;
     String folderName;
     String savedPath;
-    FolderTable fileDatabase;
-    FileTable vaultDatabase;
+    FolderTable photoFolderTable;
+    FileTable photoFileTable;
     int fileCount;
     CheckedTable lockOption;
     MoveTable unlockOption;
@@ -58,8 +58,8 @@ public class SettingPreferences extends PreferenceActivity implements Preference
         }
         billingHelper = new BillingProcessor(this, null, new BillingListener(this));
 
-        fileDatabase = new FolderTable(this);
-        vaultDatabase = new FileTable(this);
+        photoFolderTable = new FolderTable(this);
+        photoFileTable = new FileTable(this);
         lockOption = new CheckedTable(this);
         unlockOption = new MoveTable(this);
 
@@ -150,23 +150,23 @@ public class SettingPreferences extends PreferenceActivity implements Preference
      * folder, as the photo screen registers the files it finds on disk.
      */
     final void recoverFiles() {
-        vaultDatabase.openReadable();
-        vaultDatabase.clearAll();
+        photoFileTable.openReadable();
+        photoFileTable.clearAll();
         for (File file : new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + folderName).listFiles()) {
             String name = file.getName();
-            vaultDatabase.insertFile(name.replace("vvl", "jpg"), Environment.getExternalStorageDirectory() + "/" + name.replace("vvl", "jpg"),
+            photoFileTable.insertFile(name.replace("vvl", "jpg"), Environment.getExternalStorageDirectory() + "/" + name.replace("vvl", "jpg"),
                     savedPath + "/" + name, folderName + "/" + name, name.replace(".vvl", ""), folderName);
         }
-        vaultDatabase.close();
+        photoFileTable.close();
     }
 
     /**
      * Runs on RecoverFilesTask's background thread: writes the Recovered folder's item count.
      */
     final void applyItemChange() {
-        fileDatabase.openReadable();
-        fileDatabase.updateItemsByNumber(folderName, "(" + new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + folderName).list().length + ")");
-        fileDatabase.close();
+        photoFolderTable.openReadable();
+        photoFolderTable.updateItemsByNumber(folderName, "(" + new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + folderName).list().length + ")");
+        photoFolderTable.close();
     }
 
     @Override
