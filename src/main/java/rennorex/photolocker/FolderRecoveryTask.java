@@ -139,32 +139,32 @@ class FolderRecoveryTask extends AsyncTask
 					{
 						File fls = new File (Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+names[i]);
 						Log.e("Directory found",fls.getName());
-						File files1[] = fls.listFiles();
+						File folderFiles[] = fls.listFiles();
 
-						for (File fi : files1)
+						for (File file : folderFiles)
 						{
 							// Files ending in "vvlt" are deleted rather than moved.
-							if(fi.isFile() && !fi.getName().endsWith("vvlt") )
+							if(file.isFile() && !file.getName().endsWith("vvlt") )
 							{
-								String path2_0 =fi.getAbsolutePath();
-								String path2 =fi.getAbsolutePath();
-								String r;
-								char[] chars1 = "123456789".toCharArray();
-								StringBuilder sb1 = new StringBuilder();
-								Random random1 = new Random();
+								String path2_0 =file.getAbsolutePath();
+								String path2 =file.getAbsolutePath();
+								String newName;
+								char[] digits = "123456789".toCharArray();
+								StringBuilder nameBuilder = new StringBuilder();
+								Random nameRandom = new Random();
 								// Each moved file gets a random eight-digit name with a .vvl
 								// extension, for example 48213976.vvl.
 								for (int i1 = 0; i1 < 8; i1++) {
-									char c = chars1[random1.nextInt(chars1.length)];
-									sb1.append(c);
+									char c = digits[nameRandom.nextInt(digits.length)];
+									nameBuilder.append(c);
 								}
-								r = sb1.toString();
+								newName = nameBuilder.toString();
 
 								try
 								{
 
 									File from = new File( path2_0 );
-									File to = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+activity.recoveredFolderNo+"_9799" +"/"+r+".vvl");
+									File to = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+activity.recoveredFolderNo+"_9799" +"/"+newName+".vvl");
 									org.apache.commons.io.FileUtils.moveFile(from, to);
 									// Both the old and the new path are scanned, so media listings
 									// drop the old file and pick up the new one.
@@ -173,15 +173,15 @@ class FolderRecoveryTask extends AsyncTask
 									activity.deleteRecursive(path2);
 
 								}
-								catch(Exception ew)
+								catch(Exception e)
 								{
-									ew.printStackTrace();
+									e.printStackTrace();
 									failed = true;
 								}
 							}
 							else
 							{
-								fi.delete();
+								file.delete();
 							}
 						}
 					}
@@ -192,26 +192,26 @@ class FolderRecoveryTask extends AsyncTask
 					if(mFile.isDirectory())
 					{
 						File fls = new File( Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+names[i]);
-						File files1[] = fls.listFiles();
-						for (File fi : files1)
+						File folderFiles[] = fls.listFiles();
+						for (File file : folderFiles)
 						{
-							if (fi.isFile())
+							if (file.isFile())
 							{
-								String path2 = fi.getAbsolutePath();
-								char[] chars1 = "123456789".toCharArray();
-								StringBuilder sb1 = new StringBuilder();
-								Random random1 = new Random();
+								String path2 = file.getAbsolutePath();
+								char[] digits = "123456789".toCharArray();
+								StringBuilder nameBuilder = new StringBuilder();
+								Random nameRandom = new Random();
 								for (int i1 = 0; i1 < 8; i1++) {
-									char c = chars1[random1.nextInt(chars1.length)];
-									sb1.append(c);
+									char c = digits[nameRandom.nextInt(digits.length)];
+									nameBuilder.append(c);
 								}
-								String r = sb1.toString();
+								String newName = nameBuilder.toString();
 
 								try
 								{
 
 									File from = new File( path2 );
-									File to = new File( Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+activity.recoveredFolderNo+"/"+ r+".vvl");
+									File to = new File( Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+activity.recoveredFolderNo+"/"+ newName+".vvl");
 									org.apache.commons.io.FileUtils.moveFile(from, to);
 									activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(from)));
 									activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(to)));
@@ -244,15 +244,15 @@ class FolderRecoveryTask extends AsyncTask
 			Toast.makeText(activity, "Some files could not be recovered. They are still in the hidden folder.", Toast.LENGTH_LONG).show();
 		}
 		File folders = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/");
-		File[] f = folders.listFiles();
-		for(File ft : f)
+		File[] entries = folders.listFiles();
+		for(File entry : entries)
 		{
 			// File.delete does not remove a directory that still has files in it, so any folder
 			// left non-empty stays.
-			if(!ft.getName().equals(activity.recoveredFolderNo) && !ft.getName().equals(activity.recoveredFolderNo+"_9799"))
+			if(!entry.getName().equals(activity.recoveredFolderNo) && !entry.getName().equals(activity.recoveredFolderNo+"_9799"))
 			{
-				Log.e("Deleted ",ft.getName());
-				ft.delete();
+				Log.e("Deleted ",entry.getName());
+				entry.delete();
 			}
 
 		}
