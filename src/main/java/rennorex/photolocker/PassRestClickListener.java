@@ -62,7 +62,7 @@ class PassRestClickListener implements View.OnClickListener {
                         // handled above.
                         if (activity.confirmedPin.equals(newPin)) {
 
-                            activity.database.updatePassword(activity.pinType, activity.confirmedPin);
+                            activity.database.updatePassword(activity.recordKey, activity.confirmedPin);
 
                             Toast toast = Toast.makeText(activity.getApplication(), R.string.password_reset, Toast.LENGTH_LONG);
                             toast.setGravity(Gravity.CENTER, 0, 0);

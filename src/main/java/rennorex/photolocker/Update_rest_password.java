@@ -30,7 +30,7 @@ public class Update_rest_password extends Activity {
     /**
      * Selects which stored password row queryPassword returns.
      */
-    int pinType = 1;
+    int recordKey = 1;
     /**
      * Digits typed so far, kept as a string so leading zeros are not lost.
      */
@@ -56,7 +56,7 @@ public class Update_rest_password extends Activity {
         // Loads the stored password when the screen opens so the next-button listener can compare
         // against it.
         database =  new UserDao(Update_rest_password.this);
-        cursor = database.queryPassword(pinType);
+        cursor = database.queryPassword(recordKey);
         // If several rows match, the loop keeps only the last row's column 1; if none match,
         // savedPassword stays null.
         if (cursor.moveToFirst()) {
