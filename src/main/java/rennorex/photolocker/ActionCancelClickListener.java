@@ -11,7 +11,7 @@ class ActionCancelClickListener implements DialogInterface.OnClickListener {
     ActionCancelClickListener(SettingPreferences activity) {this.activity = activity;}
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         Toast.makeText(activity, "Action Cancelled", Toast.LENGTH_SHORT).show();
     }
 }

@@ -10,7 +10,7 @@ class ClearDataConfirmListener implements DialogInterface.OnClickListener {
     ClearDataConfirmListener(ClearDataClickListener parent) { this.parent = parent; }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
 
         parent.activity.finish();
 

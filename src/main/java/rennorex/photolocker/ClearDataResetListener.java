@@ -10,7 +10,7 @@ class ClearDataResetListener implements DialogInterface.OnClickListener {
     ClearDataResetListener(clear_data activity) { this.activity = activity; }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
 
         activity.finish();
         activity.resetApp();

@@ -16,8 +16,8 @@ class EmailSpinnerListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> arg0, View arg1,
-                               int position, long arg3) {
+    public void onItemSelected(AdapterView<?> parent, View view,
+                               int position, long id) {
 
         if (!this.emailRecovery.firstSelectionHandled) {
 
@@ -51,7 +51,7 @@ class EmailSpinnerListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
 
     }
 }

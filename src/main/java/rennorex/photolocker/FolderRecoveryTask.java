@@ -272,7 +272,7 @@ class FolderRecoveryTask extends AsyncTask
 	 * way.
 	 */
 	@Override
-	protected Object doInBackground(Object[] arg0) {
+	protected Object doInBackground(Object[] params) {
 		return recoverFiles();
 	}
 

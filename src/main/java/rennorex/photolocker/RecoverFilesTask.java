@@ -45,9 +45,7 @@ class RecoverFilesTask extends AsyncTask<Integer, Integer, Void> {
             sb.append(c);
         }
 
-        String output = sb.toString();
-
-        activity.folderName = output;
+        activity.folderName = sb.toString();
 
         String newFolderName ="/.vidl_do_not_delete/"+activity.folderName;
         File newFolder = new File(Environment.getExternalStorageDirectory()+newFolderName);
@@ -73,7 +71,7 @@ class RecoverFilesTask extends AsyncTask<Integer, Integer, Void> {
 
         activity.photoFolderTable.openReadable();
 
-        // The file database is wiped, then one "Recovered" folder row pointing at the new folder
+        // The folder table is wiped, then one "Recovered" folder row pointing at the new folder
         // is inserted.
         activity.photoFolderTable.clearAll();
 

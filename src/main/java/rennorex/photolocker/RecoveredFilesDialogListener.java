@@ -12,7 +12,7 @@ class RecoveredFilesDialogListener implements DialogInterface.OnClickListener {
     RecoveredFilesDialogListener(SetQuestionDoneClickListener parent) { this.parent = parent; }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
 
         // Answers are read again from the fields when the button is pressed, so edits made while
         // the dialog was open are what get saved.

@@ -14,7 +14,7 @@ class ShareTextClickListener implements DialogInterface.OnClickListener {
     this.shareText = text;}
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
 
         Intent shareIntent = new Intent();
         // The target is named explicitly; when that app is not installed, nothing opens.

@@ -14,7 +14,7 @@ class SkipQuestionsClickListener implements DialogInterface.OnClickListener {
     SkipQuestionsClickListener(Set_qusetion activity) {this.activity = activity;}
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
 
         activity.registerRecoveredMedia();
 

@@ -10,7 +10,7 @@ class StartRecoveryClickListener implements DialogInterface.OnClickListener {
     StartRecoveryClickListener(SettingPreferences activity) { this.activity = activity; }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
 
         activity.recoverFilesTask = new RecoverFilesTask(activity);
         activity.recoverFilesTask.execute();
