@@ -87,20 +87,20 @@ class FolderRecoveryTask extends AsyncTask
 
 			preferences = activity.getSharedPreferences("mypref", Context.MODE_PRIVATE);
 
-			SharedPreferences.Editor editor1 = preferences.edit();
-			editor1.putString("newvideofolderno", activity.recoveredFolderNo);
-			editor1.commit();
+			SharedPreferences.Editor videoFolderNoEditor = preferences.edit();
+			videoFolderNoEditor.putString("newvideofolderno", activity.recoveredFolderNo);
+			videoFolderNoEditor.commit();
 
-			SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
-			String format = s.format(new Date());
+			SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
+			String createdDate = dateFormat.format(new Date());
 			activity.photoFolderUri = "file://" + Environment.getExternalStorageDirectory() + photoFolder ;
 			activity.videoFolderPath  = Environment.getExternalStorageDirectory() + videoFolder ;
 			activity.photoFolderStore.openReadable();
-			activity.photoFolderStore.insertFolder("Recovered", activity.photoFolderUri,folderNo,"(0)",format);
+			activity.photoFolderStore.insertFolder("Recovered", activity.photoFolderUri,folderNo,"(0)",createdDate);
 
 			activity.photoFolderStore.close();
 			activity.videoFolderStore.openReadable();
-			activity.videoFolderStore.insertFolder("Recovered", activity.videoFolderPath,folderNo,"(0)",format);
+			activity.videoFolderStore.insertFolder("Recovered", activity.videoFolderPath,folderNo,"(0)",createdDate);
 			activity.videoFolderStore.close();
 
 			File dir = new File(Environment.getExternalStorageDirectory()+ "/.vidl_do_not_delete");
@@ -134,8 +134,8 @@ class FolderRecoveryTask extends AsyncTask
 				// into the plain one.
 				if(names[i].contains("_9799"))
 				{
-					File mFile = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+names[i]);
-					if(mFile.isDirectory())
+					File folder = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+names[i]);
+					if(folder.isDirectory())
 					{
 						File fls = new File (Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+names[i]);
 						Log.e("Directory found",fls.getName());
@@ -146,8 +146,7 @@ class FolderRecoveryTask extends AsyncTask
 							// Files ending in "vvlt" are deleted rather than moved.
 							if(file.isFile() && !file.getName().endsWith("vvlt") )
 							{
-								String path2_0 =file.getAbsolutePath();
-								String path2 =file.getAbsolutePath();
+								String filePath =file.getAbsolutePath();
 								String newName;
 								char[] digits = "123456789".toCharArray();
 								StringBuilder nameBuilder = new StringBuilder();
@@ -163,14 +162,14 @@ class FolderRecoveryTask extends AsyncTask
 								try
 								{
 
-									File from = new File( path2_0 );
+									File from = new File( filePath );
 									File to = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+activity.recoveredFolderNo+"_9799" +"/"+newName+".vvl");
 									org.apache.commons.io.FileUtils.moveFile(from, to);
 									// Both the old and the new path are scanned, so media listings
 									// drop the old file and pick up the new one.
 									activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(from)));
 									activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(to)));
-									activity.deleteRecursive(path2);
+									activity.deleteRecursive(filePath);
 
 								}
 								catch(Exception e)
@@ -188,8 +187,8 @@ class FolderRecoveryTask extends AsyncTask
 				}
 				else
 				{
-					File mFile = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+names[i]);
-					if(mFile.isDirectory())
+					File folder = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+names[i]);
+					if(folder.isDirectory())
 					{
 						File fls = new File( Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+names[i]);
 						File folderFiles[] = fls.listFiles();
@@ -197,7 +196,7 @@ class FolderRecoveryTask extends AsyncTask
 						{
 							if (file.isFile())
 							{
-								String path2 = file.getAbsolutePath();
+								String filePath = file.getAbsolutePath();
 								char[] digits = "123456789".toCharArray();
 								StringBuilder nameBuilder = new StringBuilder();
 								Random nameRandom = new Random();
@@ -210,12 +209,12 @@ class FolderRecoveryTask extends AsyncTask
 								try
 								{
 
-									File from = new File( path2 );
+									File from = new File( filePath );
 									File to = new File( Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete/"+activity.recoveredFolderNo+"/"+ newName+".vvl");
 									org.apache.commons.io.FileUtils.moveFile(from, to);
 									activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(from)));
 									activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(to)));
-									activity.deleteRecursive(path2);
+									activity.deleteRecursive(filePath);
 								}
 								catch(Exception ex)
 								{

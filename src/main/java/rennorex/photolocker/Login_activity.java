@@ -222,7 +222,7 @@ public class Login_activity extends Activity implements ActivityCompat.OnRequest
      * appendDigit method. The clear button clears the entire pin.
      */
 
-    public void showAlert(Context context,String title,String msg,Boolean b ) {
+    public void showAlert(Context context,String title,String msg,Boolean success ) {
         AlertDialog alertDialog = new AlertDialog.Builder(context).create();
         alertDialog.setTitle(title);
         alertDialog.setMessage(msg);

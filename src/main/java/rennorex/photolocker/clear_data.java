@@ -115,14 +115,14 @@ public class clear_data extends Activity implements ActivityCompat.OnRequestPerm
 			// This and the steps after run once, after every entry is deleted.
 			activityManager.clearApplicationUserData();
 			SharedPreferences preferences = getSharedPreferences("prefs", Context.MODE_PRIVATE);
-			SharedPreferences.Editor editor1 = preferences.edit();
-			editor1.remove("itzphotoslocker");
-			editor1.commit();
+			SharedPreferences.Editor prefsEditor = preferences.edit();
+			prefsEditor.remove("itzphotoslocker");
+			prefsEditor.commit();
 			SharedPreferences myPrefs = this.getSharedPreferences("mypref", Context.MODE_WORLD_READABLE);
-			SharedPreferences.Editor editor2 = myPrefs.edit();
-			editor2.remove("firstrun");
-			editor2.remove("last_time_ads");
-			editor2.commit();
+			SharedPreferences.Editor myPrefsEditor = myPrefs.edit();
+			myPrefsEditor.remove("firstrun");
+			myPrefsEditor.remove("last_time_ads");
+			myPrefsEditor.commit();
 			Intent startIntent = new Intent(this, StartActivity.class);
 			startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(startIntent);
@@ -177,8 +177,8 @@ public class clear_data extends Activity implements ActivityCompat.OnRequestPerm
 		return fileOrDirectory.delete();
 	}
 
-	boolean isValidInput(String s) {
-		return (s != null && s.length() > 3);
+	boolean isValidInput(String pin) {
+		return (pin != null && pin.length() > 3);
 	}
 
 	@Override
