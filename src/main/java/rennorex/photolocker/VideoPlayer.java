@@ -119,9 +119,9 @@ public class VideoPlayer extends Activity {
         } catch (Exception e) {
         }
 
-        Tracker t = ((GoogleAnalyticsApp) this.getApplication()).getTracker(TrackerType.APP_TRACKER);
-        t.a("Video Preview");
-        t.a(new com.google.android.gms.analytics.j().a());
+        Tracker tracker = ((GoogleAnalyticsApp) this.getApplication()).getTracker(TrackerType.APP_TRACKER);
+        tracker.setScreenName("Video Preview");
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
 
         a.a(getApplicationContext());

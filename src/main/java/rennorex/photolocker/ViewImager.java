@@ -10,6 +10,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -65,9 +67,9 @@ public class ViewImager extends Activity
         // Sets the range for the window security manager, which is applied again on every onStart.
         WindowSecurityManager.init(new RangeConfig(3, 15));
 
-        Tracker t = ((GoogleAnalyticsApp) this.getApplication()).getTracker(TrackerType.APP_TRACKER);
-        t.a("Preview");
-        t.a(new com.google.android.gms.analytics.j().a());
+        Tracker tracker = ((GoogleAnalyticsApp) this.getApplication()).getTracker(TrackerType.APP_TRACKER);
+        tracker.setScreenName("Preview");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         preferences = getSharedPreferences("mypref", Context.MODE_PRIVATE);
         // With no stored folder number, an empty string is passed to getFilePaths.
@@ -186,7 +188,7 @@ public class ViewImager extends Activity
         super.onStart();
         WindowSecurityManager.onStart(this);
         WindowSecurityManager.apply(this);
-        com.google.android.gms.analytics.f.a((Context) this).a(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
@@ -198,7 +200,7 @@ public class ViewImager extends Activity
     @Override
     protected void onStop() {
         super.onStop();
-        com.google.android.gms.analytics.f.a((Context) this).c(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
 }

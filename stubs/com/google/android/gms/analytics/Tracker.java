@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics' Tracker: keeps the screen name and records each hit it is sent.
+// Stand-in for com.google.android.gms.analytics.Tracker: keeps the screen name and records each hit it is sent.
 package com.google.android.gms.analytics;
 
 import java.util.ArrayList;
@@ -10,11 +10,11 @@ public class Tracker {
     public String screenName;
     public final List<Map<String, String>> hits = new ArrayList<>();
 
-    public void a(String name) {
+    public void setScreenName(String name) {
         screenName = name;
     }
 
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         Map<String, String> sent = new HashMap<>(hit);
         sent.put("screen", screenName);
         hits.add(sent);
