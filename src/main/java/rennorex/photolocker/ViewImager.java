@@ -64,8 +64,8 @@ public class ViewImager extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_imager);
 
-        // Sets the range for the window security manager, which is applied again on every onStart.
-        WindowSecurityManager.init(new RangeConfig(3, 15));
+        // The rate prompt is due after 3 days or 15 starts of the viewer; onStart counts and checks.
+        RatePrompt.init(new RatePromptConfig(3, 15));
 
         Tracker tracker = ((GoogleAnalyticsApp) this.getApplication()).getTracker(TrackerType.APP_TRACKER);
         tracker.setScreenName("Preview");
@@ -186,8 +186,8 @@ public class ViewImager extends Activity
     @Override
     protected void onStart() {
         super.onStart();
-        WindowSecurityManager.onStart(this);
-        WindowSecurityManager.apply(this);
+        RatePrompt.onStart(this);
+        RatePrompt.showRateDialogIfNeeded(this);
         GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 

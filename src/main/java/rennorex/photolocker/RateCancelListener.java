@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 /**
- * Dialog cancellation that applies the window security.
+ * Cancelling the rate prompt starts the counting over, as "later" does.
  */
-final class CancelClickListener implements DialogInterface.OnCancelListener {
+final class RateCancelListener implements DialogInterface.OnCancelListener {
     final Context context;
 
-    CancelClickListener(final Context context) {
+    RateCancelListener(final Context context) {
         this.context = context;
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        WindowSecurityManager.applyWindowSecurity(context);
+        RatePrompt.resetCounts(context);
     }
 }

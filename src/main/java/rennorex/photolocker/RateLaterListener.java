@@ -4,18 +4,18 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 /**
- * Dialog button click that applies the window security.
+ * The rate prompt's "later" button: starts the counting over.
  */
-final class OkClickListener implements DialogInterface.OnClickListener {
+final class RateLaterListener implements DialogInterface.OnClickListener {
     final Context context;
 
-    OkClickListener(Context context) {
+    RateLaterListener(Context context) {
         this.context = context;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        WindowSecurityManager.applyWindowSecurity(context);
+        RatePrompt.resetCounts(context);
     }
 
 }

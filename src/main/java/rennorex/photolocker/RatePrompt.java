@@ -11,21 +11,21 @@ import vault.videolocker.R;
 
 /**
  * Counts the viewer's starts and the days since the first one, and asks for a rating once either
- * reaches its limit in the RangeConfig (minLength days, maxLength starts) unless the user opted out.
+ * reaches its limit in the config (installDays days, launchTimes starts) unless the user opted out.
  */
-public class WindowSecurityManager {
+public class RatePrompt {
     static final String PREFS = "rate_prefs";
     static final String KEY_INSTALL_DATE = "install_date";
     static final String KEY_LAUNCH_TIMES = "launch_times";
     static final String KEY_OPT_OUT = "opt_out";
 
-    private static RangeConfig config = new RangeConfig();
+    private static RatePromptConfig config = new RatePromptConfig();
     private static long installDate;
     private static int launchTimes;
     private static boolean optOut;
 
-    public static void init(RangeConfig rangeConfig) {
-        config = rangeConfig;
+    public static void init(RatePromptConfig promptConfig) {
+        config = promptConfig;
     }
 
     public static void onStart(Context context) {
@@ -42,14 +42,14 @@ public class WindowSecurityManager {
     }
 
     /** Shows the rate dialog when it is due; returns whether it did. */
-    public static boolean apply(final Context context) {
+    public static boolean showRateDialogIfNeeded(final Context context) {
         long days = (System.currentTimeMillis() - installDate) / (24L * 60 * 60 * 1000);
-        if (optOut || (launchTimes < config.maxLength && days < config.minLength)) {
+        if (optOut || (launchTimes < config.launchTimes && days < config.installDays)) {
             return false;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle(config.minCount != 0 ? config.minCount : R.string.rate_title);
-        builder.setMessage(config.maxCount != 0 ? config.maxCount : R.string.rate_message);
+        builder.setTitle(config.titleId != 0 ? config.titleId : R.string.rate_title);
+        builder.setMessage(config.messageId != 0 ? config.messageId : R.string.rate_message);
         builder.setPositiveButton(R.string.rate_now, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -63,20 +63,20 @@ public class WindowSecurityManager {
                 setOptOut(context);
             }
         });
-        builder.setNeutralButton(R.string.rate_later, new OkClickListener(context));
+        builder.setNeutralButton(R.string.rate_later, new RateLaterListener(context));
         builder.setNegativeButton(R.string.rate_never, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 setOptOut(context);
             }
         });
-        builder.setOnCancelListener(new CancelClickListener(context));
+        builder.setOnCancelListener(new RateCancelListener(context));
         builder.show();
         return true;
     }
 
     /** Starts the counting over, so the dialog comes back after another full range. */
-    static void applyWindowSecurity(Context context) {
+    static void resetCounts(Context context) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
                 .remove(KEY_INSTALL_DATE).remove(KEY_LAUNCH_TIMES).commit();
     }
