@@ -47,14 +47,14 @@ public class ViewImager extends Activity
     public void onBackPressed() {
 
         final GoogleAnalyticsApp globalVariable = (GoogleAnalyticsApp) getApplicationContext();
-        Intent k= new Intent(getApplicationContext(), Import_photos.class);
-        k.putExtra("idc", globalVariable.photoFolderId);
-        k.putExtra("cn", globalVariable.photoFolderName);
-        k.putExtra("fp", globalVariable.photoFolderPath);
-        k.putExtra("fn", globalVariable.photoFolderNumber);
-        k.putExtra("foldercout", globalVariable.photoFolderCount);
-        k.putExtra("sc", globalVariable.photoFolderDate);
-        startActivity(k);
+        Intent intent= new Intent(getApplicationContext(), Import_photos.class);
+        intent.putExtra("idc", globalVariable.photoFolderId);
+        intent.putExtra("cn", globalVariable.photoFolderName);
+        intent.putExtra("fp", globalVariable.photoFolderPath);
+        intent.putExtra("fn", globalVariable.photoFolderNumber);
+        intent.putExtra("foldercout", globalVariable.photoFolderCount);
+        intent.putExtra("sc", globalVariable.photoFolderDate);
+        startActivity(intent);
     }
 
     SharedPreferences preferences;
@@ -174,7 +174,7 @@ public class ViewImager extends Activity
     /**
      * Toggles the lock only when the pager is a HackyViewPager, which avoids a cast failure.
      */
-    final void lockPager() {
+    final void toggleLock() {
 
         if (isPagerAvailable()) {
 

@@ -13,7 +13,7 @@ class ViewImagerMenuListener implements MenuItem.OnMenuItemClickListener {
     @Override
     public boolean onMenuItemClick(MenuItem item) {
 
-        imager.lockPager();
+        imager.toggleLock();
         imager.updateLockMenuTitle();
         return true;
 
