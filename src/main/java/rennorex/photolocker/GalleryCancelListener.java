@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Cancel handler for the picker dialog; it closes with no action.
  */
 class GalleryCancelListener implements DialogInterface.OnClickListener {
-    private final GalleryPickerClickListener clickListener;
+    private final GalleryLockButtonListener clickListener;
 
-    GalleryCancelListener(GalleryPickerClickListener clickListener) {
+    GalleryCancelListener(GalleryLockButtonListener clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -3,17 +3,17 @@ package rennorex.photolocker;
 import android.content.DialogInterface;
 
 /**
- * Confirm handler; it hands control to the picker's onValue.
+ * Confirm handler; it hands control to the picker's returnSelection.
  */
 class GalleryConfirmListener implements DialogInterface.OnClickListener {
-    private final GalleryPickerClickListener clickListener;
+    private final GalleryLockButtonListener clickListener;
 
-    GalleryConfirmListener(GalleryPickerClickListener clickListener) {
+    GalleryConfirmListener(GalleryLockButtonListener clickListener) {
         this.clickListener = clickListener;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        clickListener.galleryPicker.onValue();
+        clickListener.galleryPicker.returnSelection();
     }
 }

@@ -76,8 +76,8 @@ public class Gallery_picker extends GalleryActivity {
         interstitialAd.setAdListener(new GalleryLoadAdListener(this));
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        lockButton.setOnClickListener(new GalleryPickerClickListener(this));
-        lockText.setOnClickListener(new GallerySecondClickListener(this));
+        lockButton.setOnClickListener(new GalleryLockButtonListener(this));
+        lockText.setOnClickListener(new GalleryLockTextListener(this));
     }
 
     SelectionStore getSelectedImages() {
@@ -85,7 +85,7 @@ public class Gallery_picker extends GalleryActivity {
     }
 
     /** The confirmed lock: hands the selected paths back to the folder screen. */
-    void onValue() {
+    void returnSelection() {
         finishWithResult();
     }
 

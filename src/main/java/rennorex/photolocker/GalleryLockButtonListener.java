@@ -6,12 +6,12 @@ import android.view.View;
 import vault.videolocker.R;
 
 /**
- * Opens a confirmation dialog in the gallery picker; confirming calls onValue.
+ * Click on the lock button: opens a confirmation dialog; confirming calls returnSelection.
  */
-class GalleryPickerClickListener implements View.OnClickListener {
+class GalleryLockButtonListener implements View.OnClickListener {
     final Gallery_picker galleryPicker;
 
-    GalleryPickerClickListener(Gallery_picker picker) {
+    GalleryLockButtonListener(Gallery_picker picker) {
         this.galleryPicker = picker;
     }
 
