@@ -41,22 +41,22 @@ class FolderViewBinder implements BucketViewBinder {
     }
 
     @Override
-    public void bindView(View view, Context applicationContext, Cursor cursor,
-                               String bucketDisplayName, String bucketUri, int
-                                       bucketColumnIndex, int bucketCount) {
+    public void bindView(View view, Context context, Cursor cursor,
+                               String bucketDisplayName, String coverPath, int
+                                       bucketIdColumn, int countColumn) {
 
         FolderViewHolder folderViewHolder = (FolderViewHolder) view.getTag();
         // A placeholder is set first so that recycled rows never show the previous folder's image.
         folderViewHolder.thumb.setImageResource(R.drawable.folder_thubnail);
-        folderViewHolder.thumb.setTag(bucketUri);
-        Log.d("Folder Thumbnail Path", bucketUri);
+        folderViewHolder.thumb.setTag(coverPath);
+        Log.d("Folder Thumbnail Path", coverPath);
 
         // The bucket path is turned into a file URI for the image loader.
-        ImageLoader.getInstance().displayImage("file://" + bucketUri, folderViewHolder.thumb, galleryPicker.displayOptions, new FolderThumbLoadListener(this));
-        // bucketCount is a column index; that column's value is shown in parentheses, e.g. "(12)".
-        folderViewHolder.totalCount.setText("(" + cursor.getString(bucketCount) + ")");
+        ImageLoader.getInstance().displayImage("file://" + coverPath, folderViewHolder.thumb, galleryPicker.displayOptions, new FolderThumbLoadListener(this));
+        // The count column's value is shown in parentheses, e.g. "(12)".
+        folderViewHolder.totalCount.setText("(" + cursor.getString(countColumn) + ")");
         folderViewHolder.folderName.setText(bucketDisplayName);
-        int photoCounter = galleryPicker.getSelectedImages().getBucketCount(cursor.getString(bucketColumnIndex));
+        int photoCounter = galleryPicker.getSelectedImages().getBucketCount(cursor.getString(bucketIdColumn));
         // The cover and the badge show only when at least one image in this bucket is selected.
         if (photoCounter > 0) {
             folderViewHolder.selectedCount.setText(photoCounter + "");

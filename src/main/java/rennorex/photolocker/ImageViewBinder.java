@@ -2,7 +2,6 @@ package rennorex.photolocker;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -38,9 +37,9 @@ class ImageViewBinder implements com.lannolin.gallery.ImageViewBinder {
     }
 
     @Override
-    public void bindView(View view, Context applicationContext, Cursor cursor,
-                               String bucketDisplayName, String bucketUri, int
-                                       bucketColumnIndex, int bucketNameColumn, int bucketCount) {
+    public void bindView(View view, Context context, Cursor cursor,
+                               String thumbPath, String imagePath, int
+                                       bucketIdColumn, int bucketNameColumn, int displayNameColumn) {
 
         ImageViewHolder imageViewHolder = (ImageViewHolder) view.getTag();
         // A null tag means the view did not come from newView; it is left unbound.
@@ -48,8 +47,8 @@ class ImageViewBinder implements com.lannolin.gallery.ImageViewBinder {
             imageViewHolder.thumb.setImageResource(R.drawable.image_thumbnail);
             // selectionEnabled is a shared field that is overwritten on every bind, so it reflects
             // only the last cell bound.
-            galleryPicker.selectionEnabled = galleryPicker.getSelectedImages().isSelected(cursor.getString(bucketColumnIndex),
-                    bucketUri);
+            galleryPicker.selectionEnabled = galleryPicker.getSelectedImages().isSelected(cursor.getString(bucketIdColumn),
+                    imagePath);
             if (galleryPicker.selectionEnabled) {
                 imageViewHolder.isSelected.setVisibility(View.VISIBLE);
                 imageViewHolder.screenCover.setVisibility(View.VISIBLE);
@@ -57,13 +56,10 @@ class ImageViewBinder implements com.lannolin.gallery.ImageViewBinder {
                 imageViewHolder.isSelected.setVisibility(View.INVISIBLE);
                 imageViewHolder.screenCover.setVisibility(View.INVISIBLE);
             }
-            Environment.getExternalStoragePublicDirectory(
-                    Environment.DIRECTORY_PICTURES);
-            String imagePath = bucketDisplayName.substring(bucketDisplayName.lastIndexOf("/") + 1);
-            // The image is loaded from bucketDisplayName, while the label is taken from bucketUri.
-            ImageLoader.getInstance().displayImage("file://" + bucketDisplayName, imageViewHolder.thumb, galleryPicker.displayOptions, new ImageThumbLoadListener(this));
+            // The thumbnail is shown, while the label is taken from the image's own path.
+            ImageLoader.getInstance().displayImage("file://" + thumbPath, imageViewHolder.thumb, galleryPicker.displayOptions, new ImageThumbLoadListener(this));
             // The name is the text after the last slash; a path with no slash is shown whole.
-            String imageName = bucketUri.substring(bucketUri.lastIndexOf("/") + 1);
+            String imageName = imagePath.substring(imagePath.lastIndexOf("/") + 1);
             imageViewHolder.name.setText(imageName);
         }
     }
