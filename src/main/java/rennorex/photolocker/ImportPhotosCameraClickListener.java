@@ -18,7 +18,7 @@ class ImportPhotosCameraClickListener implements View.OnClickListener {
     public void onClick(View v) {
         importPhotos.pendingAction = 1;
         
-if (Build.VERSION.SDK_INT >= 23) {
+if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 	if (! (
 			// we already have the permission
 			(ActivityCompat.checkSelfPermission(importPhotos.getApplicationContext(),  Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) )) {

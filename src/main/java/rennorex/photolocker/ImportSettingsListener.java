@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 
 /**
  * Opens this package's system settings to grant a denied permission.
@@ -17,10 +18,9 @@ class ImportSettingsListener implements DialogInterface.OnClickListener {
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      if(Build.VERSION.SDK_INT >= 23) {
-         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", "rennorex.photolocker", null));
-         // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-         intent.addFlags(268435456);
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", "rennorex.photolocker", null));
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          this.importPhotos.startActivity(intent);
       }
 

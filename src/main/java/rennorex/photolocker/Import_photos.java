@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -755,12 +756,11 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // A grant result of 0 is PERMISSION_GRANTED. A denial or an empty result leaves the camera
-        // closed.
+        // A denial or an empty result leaves the camera closed.
         if (requestCode == this.cameraRequestCode) {
             if (grantResults.length != 1)
                 return;
-            else if (grantResults[0] == 0) {
+            else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openCamera();
             }
         } else {
