@@ -68,7 +68,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
     File selectedFile;
     String updatedFlag = "";
     ArrayList photoPaths;
-    private ImageView imageView;
+    private ImageView addPhotosImage;
 
     AdView adView;
     InterstitialAd interstitialAd;
@@ -79,7 +79,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
     ArrayList selectedPhotos = new ArrayList();
     GridView gridView = null;
     CheckedTable lockSettings;
-    String adsStatusOff = "OFF";
+    String statusOff = "OFF";
     private String photoFileName = "";
     private int cameraRequestCode = 0;
     int pendingAction;
@@ -248,7 +248,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
         folderNumberView = (TextView) findViewById(R.id.foldernumbertxtview);
         folderPathView = (TextView) findViewById(R.id.folderpathtxtview);
         cameraButton = (ImageButton) findViewById(R.id.camera_click);
-        imageView = (ImageView) findViewById(R.id.imageView4);
+        addPhotosImage = (ImageView) findViewById(R.id.imageView4);
         addPhotosText = (TextView) findViewById(R.id.text_addphotos);
         gridView = (GridView) findViewById(R.id.grid_gallery_new_grid);
         gridView.setEmptyView(findViewById(R.id.linear_gridview_empty));
@@ -279,17 +279,17 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
         editor.commit();
 
         prefs = getSharedPreferences("mypref", MODE_PRIVATE);
-        SharedPreferences.Editor editor1 = prefs.edit();
-        editor1.putString("newfoldername", folderName);
-        editor1.commit();
+        SharedPreferences.Editor folderNameEditor = prefs.edit();
+        folderNameEditor.putString("newfoldername", folderName);
+        folderNameEditor.commit();
 
         folderNumberView.setText(folderNumber);
         folderPathView.setText(folderPath);
 
         prefs = getSharedPreferences("mypref", MODE_PRIVATE);
-        SharedPreferences.Editor editor3 = prefs.edit();
-        editor3.putString("newfoldernumber", folderNumber);
-        editor3.commit();
+        SharedPreferences.Editor folderNumberEditor = prefs.edit();
+        folderNumberEditor.putString("newfoldernumber", folderNumber);
+        folderNumberEditor.commit();
 
         // currentFolder is the trimmed text of the view. folderNumber is used untrimmed for the
         // database lookup below.
@@ -322,8 +322,8 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
 
             // Keeps only the name after the last slash. For example, "folder/12345678.vvl" becomes
             // "12345678.vvl", which is how the names on disk are compared.
-            int p = ((String) photoPaths.get(i)).lastIndexOf("/") + 1;
-            stringList.add(((String) photoPaths.get(i)).substring(p));
+            int nameStart = ((String) photoPaths.get(i)).lastIndexOf("/") + 1;
+            stringList.add(((String) photoPaths.get(i)).substring(nameStart));
         }
 
         for (File f : files) {
@@ -346,13 +346,13 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
 
                 // replace swaps every "vvl" in the name, so "12345678.vvl" becomes "12345678.jpg".
                 // That rebuilt name is stored as the original name of the file.
-                String newString = fileStringList.get(i).toString().replace("vvl", "jpg");
-                File file = new File(Environment.getExternalStorageDirectory() + "/" + newString);
+                String originalName = fileStringList.get(i).toString().replace("vvl", "jpg");
+                File file = new File(Environment.getExternalStorageDirectory() + "/" + originalName);
 
                 String path = "file://" + Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/" + currentFolder + "/" + fileStringList.get(i).toString();
                 String folderpath = currentFolder + "/" + fileStringList.get(i).toString();
 
-                photoDatabase.insertFile(newString, file.getPath(), path, folderpath, fileStringList.get(i).toString().replace(".vvl", ""), currentFolder);
+                photoDatabase.insertFile(originalName, file.getPath(), path, folderpath, fileStringList.get(i).toString().replace(".vvl", ""), currentFolder);
             }
         }
 
@@ -396,8 +396,8 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
         nagButton.setOnClickListener(new ImportHomeListener(this));
         plusButton.setOnClickListener(new ImportGalleryListener(this));
         cameraButton.setOnClickListener(new ImportPhotosCameraClickListener(this));
-        imageView.setOnClickListener(new GalleryPickerAltClickListener(this));
-        addPhotosText.setOnClickListener(new GalleryPickerClickListener2(this));
+        addPhotosImage.setOnClickListener(new ImportAddPhotosImageListener(this));
+        addPhotosText.setOnClickListener(new ImportAddPhotosTextListener(this));
 
         interstitialAd.setAdListener(new ImportAdClosedListener(this));
 
@@ -523,12 +523,12 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
                         char c = chars[random.nextInt(chars.length)];
                         sb.append(c);
                     }
-                    String output = sb.toString();
+                    String lockedName = sb.toString();
 
                     photoDatabase.openReadable();
                     // The row is inserted before the copy. If the copy fails, the row has no file,
                     // and the next onCreate removes it during reconciliation.
-                    photoDatabase.insertFile(f.getName(), f.getPath(), folder_path + "/" + output + ".vvl", folder_Number + "/" + output + ".vvl", output, folder_Number);
+                    photoDatabase.insertFile(f.getName(), f.getPath(), folder_path + "/" + lockedName + ".vvl", folder_Number + "/" + lockedName + ".vvl", lockedName, folder_Number);
                     photoDatabase.close();
 
                     try {
@@ -537,7 +537,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
                         selectedFile = new File(src.getPath());
                         File availableSpaceExternal = new File(Environment.getExternalStorageDirectory() + "/");
 
-                        File dst = new File(root + "/.vidl_do_not_delete/" + folder_Number + "/" + output + ".vvl");
+                        File dst = new File(root + "/.vidl_do_not_delete/" + folder_Number + "/" + lockedName + ".vvl");
 
                         // Only the single captured file is compared with the usable space. If it
                         // does not fit, no copy happens and a dialog shows both sizes.
@@ -545,7 +545,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
 
                             // When findState returns "OFF", the original stays in place after
                             // copying. Otherwise the original is deleted once the copy returns.
-                            if (lockSettings.findState(adsStatusOff).equals(adsStatusOff)) {
+                            if (lockSettings.findState(statusOff).equals(statusOff)) {
                                 copyFile(selectedFile, dst);
 
                                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(selectedFile)));
@@ -630,8 +630,8 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
                             String folder_Number = folderNumberView.getText().toString();
                             String folder_path = folderPathView.getText().toString();
 
-                            String orginalnew = "" + newNamesArray[a];
-                            String original = orginalnew.substring(orginalnew.lastIndexOf("/") + 1);
+                            String sourcePath = "" + newNamesArray[a];
+                            String originalName = sourcePath.substring(sourcePath.lastIndexOf("/") + 1);
 
                             char[] chars = "123456789".toCharArray();
                             StringBuilder sb = new StringBuilder();
@@ -642,22 +642,22 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
                                 sb.append(c);
                             }
 
-                            String output = sb.toString();
+                            String lockedName = sb.toString();
 
                             photoDatabase.openReadable();
                             // Each picked image gets its own fresh 8-digit name, and its row is
                             // written before its copy is tried.
-                            photoDatabase.insertFile(original, orginalnew, folder_path + "/" + output + ".vvl", folder_Number + "/" + output + ".vvl", output, folder_Number);
+                            photoDatabase.insertFile(originalName, sourcePath, folder_path + "/" + lockedName + ".vvl", folder_Number + "/" + lockedName + ".vvl", lockedName, folder_Number);
                             photoDatabase.close();
 
                             try {
                                 File root = Environment.getExternalStorageDirectory();
-                                selectedFile = new File(orginalnew);
-                                File dst = new File(root + "/.vidl_do_not_delete/" + folder_Number + "/" + output + ".vvl");
+                                selectedFile = new File(sourcePath);
+                                File dst = new File(root + "/.vidl_do_not_delete/" + folder_Number + "/" + lockedName + ".vvl");
 
                                 // With "OFF", the file is only copied. Otherwise FileUtils.moveFile is
                                 // tried first.
-                                if (lockSettings.findState(adsStatusOff).equals(adsStatusOff)) {
+                                if (lockSettings.findState(statusOff).equals(statusOff)) {
                                     copyFile(selectedFile, dst);
 
                                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(selectedFile)));
