@@ -174,9 +174,8 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
 
     //delete file or folder
     public int deleteRecursively(String fileOrDirectory) {
-        String filePath = fileOrDirectory;
         int i = 0;
-        File file = new File(filePath);
+        File file = new File(fileOrDirectory);
 
         if (!file.exists())
             return -1;
@@ -427,8 +426,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
             gridView.setAdapter(adapter);
             Toast.makeText(getApplication(), "Long press to select the photos", Toast.LENGTH_SHORT).show();
 
-            Intent i = new Intent(Import_photos.this, Export_photos.class);
-            startActivity(i);
+            startActivity(new Intent(Import_photos.this, Export_photos.class));
             finish();
             showInterstitialAd();
 
@@ -610,8 +608,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
                         }
                     }
 
-                    String[] temp = new String[selectedPhotos.size()];
-                    String[] newNamesArray = (String[]) selectedPhotos.toArray(temp);
+                    String[] newNamesArray = (String[]) selectedPhotos.toArray(new String[selectedPhotos.size()]);
                     long size = 0;
                     for (int i = 0; i < newNamesArray.length; i++){
 
