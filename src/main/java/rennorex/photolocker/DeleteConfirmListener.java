@@ -32,8 +32,8 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
             }
         }
         // The new count is the grid total minus the deleted count, e.g. 10 - 3 = 7.
-        int fill = modeListener.exportActivity.gridCount - modeListener.exportActivity.photoCount;
-        modeListener.exportActivity.folderCount = Long.toString(fill);
+        int remainingCount = modeListener.exportActivity.gridCount - modeListener.exportActivity.photoCount;
+        modeListener.exportActivity.folderCount = Long.toString(remainingCount);
         modeListener.exportActivity.folderDatabase.openReadable();
         // The count is stored in parentheses, e.g. "(7)".
         modeListener.exportActivity.folderDatabase.updateFolderItems(modeListener.exportActivity.folderId, "(" + modeListener.exportActivity.folderCount + ")");

@@ -28,11 +28,11 @@ class ExportConfirmListener implements DialogInterface.OnClickListener {
 
         for (int i = 0; i < exportActivity.selectedItems.size(); i++) {
             if (exportActivity.selectedItems.valueAt(i)) {
-                FileItem fileno = (FileItem) exportActivity.gridAdapter.getItem(exportActivity.selectedItems.keyAt(i));
-                String name = fileno.getName();
-                String hidden = fileno.getHidden();
-                String target = fileno.getTarget();
-                String target_path = fileno.toString();
+                FileItem item = (FileItem) exportActivity.gridAdapter.getItem(exportActivity.selectedItems.keyAt(i));
+                String name = item.getName();
+                String hidden = item.getHidden();
+                String target = item.getTarget();
+                String target_path = item.toString();
                 File file_one = new File(target_path);
                 // The sizes are added in bytes; File.length gives 0 for a missing file, so a
                 // missing file adds nothing.
@@ -40,12 +40,12 @@ class ExportConfirmListener implements DialogInterface.OnClickListener {
             }
         }
         File directory = new File(Environment.getExternalStorageDirectory() + "/");
-        long sufficient_mem = directory.getUsableSpace();
+        long usableSpace = directory.getUsableSpace();
         // The check is strict: when free space equals the total size, the warning is shown
         // instead.
-        if (sufficient_mem > fileSize) {
-            exportActivity.selectionHandler = new MoveFilesTask(exportActivity);
-            exportActivity.selectionHandler.execute();
+        if (usableSpace > fileSize) {
+            exportActivity.moveTask = new MoveFilesTask(exportActivity);
+            exportActivity.moveTask.execute();
         } else {
             AlertDialog.Builder memory_warning = new AlertDialog.Builder(exportActivity);
             // The warning cannot be dismissed by tapping outside, so its OK handler always runs.

@@ -47,9 +47,9 @@ public class Export_photos extends Activity {
     FileTable photoDatabase;
     MoveTable settingToggle;
     AdStatusDao adStatus;
-    MoveFilesTask selectionHandler;
-    File sourceFolder, targetFolder;
-    String pendingName;
+    MoveFilesTask moveTask;
+    File sourceFile, targetFile;
+    String targetFolderPath;
     AdView bannerAd;
     ImageButton unlockButton;
     TextView unlockText;

@@ -94,30 +94,30 @@ class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                     String settingsState = exportActivity.settingToggle.findState("ON");
                     if (settingsState.equals("ON")) {
                         // Move the file back to its original folder
-                        exportActivity.sourceFolder = new File(repl_path);
-                        exportActivity.targetFolder = new File(photo_source);
-                        File destinationFolderFile = exportActivity.targetFolder;
+                        exportActivity.sourceFile = new File(repl_path);
+                        exportActivity.targetFile = new File(photo_source);
+                        File destinationFolderFile = exportActivity.targetFile;
                         // If the source is not a directory it is treated as a file path: its
                         // parent is created and the photo name is placed inside it.
                         if (!destinationFolderFile.isDirectory()) {
-                            exportActivity.pendingName = exportActivity.targetFolder.getAbsoluteFile().getParent();
-                            exportActivity.targetFolder = new File(exportActivity.pendingName);
-                            exportActivity.targetFolder.mkdirs();
-                            exportActivity.sourceFolder = new File(repl_path);
-                            exportActivity.targetFolder = new File(exportActivity.pendingName + "/" + photo_name);
+                            exportActivity.targetFolderPath = exportActivity.targetFile.getAbsoluteFile().getParent();
+                            exportActivity.targetFile = new File(exportActivity.targetFolderPath);
+                            exportActivity.targetFile.mkdirs();
+                            exportActivity.sourceFile = new File(repl_path);
+                            exportActivity.targetFile = new File(exportActivity.targetFolderPath + "/" + photo_name);
                         }
                         int count = 1;
                         // Name clashes get a numbered suffix that keeps the extension, e.g.
                         // a.jpg becomes a(1).jpg, then a(2).jpg.
-                        while (exportActivity.targetFolder.exists()) {
+                        while (exportActivity.targetFile.exists()) {
                             String fname = org.apache.commons.io.FilenameUtils.removeExtension(photo_name);
-                            exportActivity.targetFolder = new File(exportActivity.pendingName + "/", fname + "(" + count + ")" + "." + org.apache.commons.io.FilenameUtils.getExtension(photo_name));
+                            exportActivity.targetFile = new File(exportActivity.targetFolderPath + "/", fname + "(" + count + ")" + "." + org.apache.commons.io.FilenameUtils.getExtension(photo_name));
                             count++;
                         }
                         try {
                             // The source and its row are deleted only when the copy returns
                             // without an exception; a failed copy leaves the photo locked.
-                            Export_photos.copyFile(exportActivity.sourceFolder, exportActivity.targetFolder);
+                            Export_photos.copyFile(exportActivity.sourceFile, exportActivity.targetFile);
                             exportActivity.deleteRecursive(repl_path);
                             //Remove from Database 
                             exportActivity.photoDatabase.removeById(photo_target);
@@ -128,26 +128,26 @@ class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                         }
                         // The broadcasts ask the media scanner to pick up the new file and drop
                         // the old one.
-                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(exportActivity.sourceFolder)));
-                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(exportActivity.targetFolder)));
-                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(exportActivity.sourceFolder)));
-                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(exportActivity.targetFolder)));
+                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(exportActivity.sourceFile)));
+                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(exportActivity.targetFile)));
+                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(exportActivity.sourceFile)));
+                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(exportActivity.targetFile)));
 
                     } else {
                         // Move the file into the export folder
-                        exportActivity.sourceFolder = new File(repl_path);
+                        exportActivity.sourceFile = new File(repl_path);
                         // The target is built from external storage root / folderName / photo
                         // name; the folder is made if it is missing.
                         new File(Environment.getExternalStorageDirectory(), exportActivity.folderName).mkdirs();
-                        exportActivity.targetFolder = new File(Environment.getExternalStorageDirectory() + "/" + exportActivity.folderName + "/" + photo_name);
+                        exportActivity.targetFile = new File(Environment.getExternalStorageDirectory() + "/" + exportActivity.folderName + "/" + photo_name);
                         int count = 1;
-                        while (exportActivity.targetFolder.exists()) {
+                        while (exportActivity.targetFile.exists()) {
                             String fname = org.apache.commons.io.FilenameUtils.removeExtension(photo_name);
-                            exportActivity.targetFolder = new File(Environment.getExternalStorageDirectory() + "/" + exportActivity.folderName + "/", fname + "(" + count + ")" + "." + org.apache.commons.io.FilenameUtils.getExtension(photo_name));
+                            exportActivity.targetFile = new File(Environment.getExternalStorageDirectory() + "/" + exportActivity.folderName + "/", fname + "(" + count + ")" + "." + org.apache.commons.io.FilenameUtils.getExtension(photo_name));
                             count++;
                         }
                         try {
-                            Export_photos.copyFile(exportActivity.sourceFolder, exportActivity.targetFolder);
+                            Export_photos.copyFile(exportActivity.sourceFile, exportActivity.targetFile);
                             exportActivity.deleteRecursive(repl_path);
                             //Remove from Database 
                             exportActivity.photoDatabase.removeById(photo_target);
@@ -156,10 +156,10 @@ class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                             exportActivity.photoCount--;
                             failed = true;
                         }
-                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(exportActivity.sourceFolder)));
-                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(exportActivity.targetFolder)));
-                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(exportActivity.sourceFolder)));
-                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(exportActivity.targetFolder)));
+                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(exportActivity.sourceFile)));
+                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(exportActivity.targetFile)));
+                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(exportActivity.sourceFile)));
+                        exportActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(exportActivity.targetFile)));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -20,8 +20,8 @@ class UnlockDoneAltListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Same arithmetic as the restore path: the remaining count is the grid total minus the
         // moved photos.
-        int fill = moveTask.exportActivity.gridCount - moveTask.exportActivity.photoCount;
-        moveTask.exportActivity.folderCount = Long.toString(fill);
+        int remainingCount = moveTask.exportActivity.gridCount - moveTask.exportActivity.photoCount;
+        moveTask.exportActivity.folderCount = Long.toString(remainingCount);
         moveTask.exportActivity.folderDatabase.openReadable();
         moveTask.exportActivity.folderDatabase.updateFolderItems(moveTask.exportActivity.folderId, "(" + moveTask.exportActivity.folderCount + ")");
         moveTask.exportActivity.folderDatabase.close();

@@ -18,8 +18,8 @@ class UnlockDoneListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The remaining count is gridCount - photoCount, e.g. 10 - 4 = 6, stored as "(6)".
-        int fill = moveTask.exportActivity.gridCount - moveTask.exportActivity.photoCount;
-        moveTask.exportActivity.folderCount = Long.toString(fill);
+        int remainingCount = moveTask.exportActivity.gridCount - moveTask.exportActivity.photoCount;
+        moveTask.exportActivity.folderCount = Long.toString(remainingCount);
         moveTask.exportActivity.folderDatabase.openReadable();
         moveTask.exportActivity.folderDatabase.updateFolderItems(moveTask.exportActivity.folderId, "(" + moveTask.exportActivity.folderCount + ")");
         moveTask.exportActivity.folderDatabase.close();
