@@ -29,11 +29,7 @@ class ExportConfirmListener implements DialogInterface.OnClickListener {
         for (int i = 0; i < exportActivity.selectedItems.size(); i++) {
             if (exportActivity.selectedItems.valueAt(i)) {
                 FileItem item = (FileItem) exportActivity.gridAdapter.getItem(exportActivity.selectedItems.keyAt(i));
-                String name = item.getName();
-                String hidden = item.getHidden();
-                String target = item.getTarget();
-                String target_path = item.toString();
-                File file_one = new File(target_path);
+                File file_one = new File(item.toString());
                 // The sizes are added in bytes; File.length gives 0 for a missing file, so a
                 // missing file adds nothing.
                 fileSize = fileSize + file_one.length();

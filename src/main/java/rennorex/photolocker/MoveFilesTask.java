@@ -42,7 +42,6 @@ class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
         String settingsState = exportActivity.settingToggle.findState("ON");
         if (settingsState.equals("ON")) {
             AlertDialog.Builder move_done = new AlertDialog.Builder(exportActivity);
-            String file_send_message = exportActivity.getResources().getString(R.string.file_sent_message);
             move_done.setTitle(R.string.file_sent_titles);
             // In the restore mode the message is fixed; the export mode instead names the target
             // folder.
@@ -82,7 +81,6 @@ class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
             if (exportActivity.selectedItems.valueAt(num)) {
                 FileItem item = (FileItem) exportActivity.gridAdapter.getItem(exportActivity.selectedItems.keyAt(num));
                 String photo_name = item.getName();
-                String photo_hidden = item.getHidden();
                 String photo_target = item.getTarget();
                 String photo_path = item.toString();
                 String photo_source = item.getSource();
@@ -96,10 +94,9 @@ class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                         // Move the file back to its original folder
                         exportActivity.sourceFile = new File(repl_path);
                         exportActivity.targetFile = new File(photo_source);
-                        File destinationFolderFile = exportActivity.targetFile;
                         // If the source is not a directory it is treated as a file path: its
                         // parent is created and the photo name is placed inside it.
-                        if (!destinationFolderFile.isDirectory()) {
+                        if (!exportActivity.targetFile.isDirectory()) {
                             exportActivity.targetFolderPath = exportActivity.targetFile.getAbsoluteFile().getParent();
                             exportActivity.targetFile = new File(exportActivity.targetFolderPath);
                             exportActivity.targetFile.mkdirs();

@@ -38,7 +38,6 @@ class PhotoSelectionModeListener implements AbsListView.MultiChoiceModeListener 
                 // The selected ids are read when the menu item is tapped, so the confirm dialog
                 // later acts on this set.
                 exportActivity.selectedItems = exportActivity.gridAdapter.getSelectedItems();
-                exportActivity.selectedItems = exportActivity.gridAdapter.getSelectedItems();
                 {
                     // Ask for confirmation before deleting the selected photos
                     String photo_delete = exportActivity.getResources().getString(R.string.delete_photos_message);
