@@ -25,10 +25,10 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
             // deleted.
             if (modeListener.exportActivity.selectedItems.valueAt(i)) {
                 FileItem photo = (FileItem) modeListener.exportActivity.gridAdapter.getItem(modeListener.exportActivity.selectedItems.keyAt(i));
-                String target = photo.getTarget();
+                String photoId = photo.getId();
                 String target_path = photo.toString();
                 modeListener.exportActivity.deleteRecursive(target_path);
-                modeListener.exportActivity.photoDatabase.removeById(target);
+                modeListener.exportActivity.photoDatabase.removeById(photoId);
             }
         }
         // The new count is the grid total minus the deleted count, e.g. 10 - 3 = 7.

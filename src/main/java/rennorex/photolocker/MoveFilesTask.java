@@ -81,7 +81,7 @@ class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
             if (exportActivity.selectedItems.valueAt(num)) {
                 FileItem item = (FileItem) exportActivity.gridAdapter.getItem(exportActivity.selectedItems.keyAt(num));
                 String photo_name = item.getName();
-                String photo_target = item.getTarget();
+                String photo_id = item.getId();
                 String photo_path = item.toString();
                 String photo_source = item.getSource();
                 // Paths stored under the fixed sdcard0 prefix are rewritten to the current
@@ -117,7 +117,7 @@ class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                             Export_photos.copyFile(exportActivity.sourceFile, exportActivity.targetFile);
                             exportActivity.deleteRecursive(repl_path);
                             //Remove from Database 
-                            exportActivity.photoDatabase.removeById(photo_target);
+                            exportActivity.photoDatabase.removeById(photo_id);
                         } catch (Exception e) {
                             System.out.println("Delete exception" + e.getLocalizedMessage());
                             exportActivity.photoCount--;
@@ -147,7 +147,7 @@ class MoveFilesTask extends AsyncTask<Void, Integer, Void> {
                             Export_photos.copyFile(exportActivity.sourceFile, exportActivity.targetFile);
                             exportActivity.deleteRecursive(repl_path);
                             //Remove from Database 
-                            exportActivity.photoDatabase.removeById(photo_target);
+                            exportActivity.photoDatabase.removeById(photo_id);
                         } catch (Exception e) {
                             System.out.println("catch else=" + e.getLocalizedMessage());
                             exportActivity.photoCount--;

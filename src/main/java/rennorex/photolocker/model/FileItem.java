@@ -24,11 +24,9 @@ public class FileItem {
 
     public String getId() { return id; }
     public String getFileId() { return id; }
-    public String getTarget() { return id; }
     public String getName() { return fileName; }
     public String getSource() { return fileOldPath; }
     public String getPath() { return filePath; }
-    public String getHidden() { return fileSecurePath; }
     public String getDestinationPath() { return fileSecurePath; }
     public String getNumber() { return fileNumber; }
 

@@ -95,7 +95,7 @@ public class DaoTest {
         assertEquals("/sdcard/DCIM/a.jpg", items.get(0).getSource());
         assertTrue(items.get(0).toString().endsWith("/.vidl_do_not_delete/111/1.vvl"));
         assertEquals(2, files.openReadable().getFilePaths("111").size());
-        files.openReadable().removeById(items.get(0).getTarget());
+        files.openReadable().removeById(items.get(0).getId());
         assertEquals(1, files.openReadable().listByFolderLink("111").size());
         files.openReadable().removeByFolderLink("111");
         assertEquals(1, files.openReadable().count());
