@@ -93,8 +93,8 @@ public class Export_photos extends Activity {
 
         unlockButton = (ImageButton) findViewById(R.id.export_unlock_button);
         unlockText = (TextView) findViewById(R.id.export_unlock_text);
-        unlockButton.setOnClickListener(new ExportClickListener(this));
-        unlockText.setOnClickListener(new ExportSecondClickListener(this));
+        unlockButton.setOnClickListener(new ExportUnlockButtonListener(this));
+        unlockText.setOnClickListener(new ExportUnlockTextListener(this));
     }
 
     @Override

@@ -3,12 +3,12 @@ package rennorex.photolocker;
 import android.view.View;
 
 /**
- * Click handler that opens the unlock dialog on the export screen.
+ * Click on the unlock label; it opens the same unlock dialog as the unlock button.
  */
-class ExportClickListener implements View.OnClickListener {
+class ExportUnlockTextListener implements View.OnClickListener {
     private final Export_photos exportPhotos;
 
-    ExportClickListener(Export_photos photos) {
+    ExportUnlockTextListener(Export_photos photos) {
         this.exportPhotos = photos;
     }
 

@@ -3,12 +3,12 @@ package rennorex.photolocker;
 import android.view.View;
 
 /**
- * Second click handler; it also opens the same unlock dialog on the export screen.
+ * Click on the unlock button: opens the unlock dialog on the export screen.
  */
-class ExportSecondClickListener implements View.OnClickListener {
+class ExportUnlockButtonListener implements View.OnClickListener {
     private final Export_photos exportPhotos;
 
-    ExportSecondClickListener(Export_photos photos) {
+    ExportUnlockButtonListener(Export_photos photos) {
         this.exportPhotos = photos;
     }
 
