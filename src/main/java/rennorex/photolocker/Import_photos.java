@@ -698,7 +698,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
                         alertDialog.setCancelable(false);
                         alertDialog.setMessage(getResources().getString(R.string.memory_not_sufficient_lock) + " \n\n" + getResources().getString(R.string.selected_file_size) + " " + FileUtils.byteCountToDisplaySize(size) + "\n\n" + getResources().getString(R.string.get_available_sapce) + " " + FileUtils.byteCountToDisplaySize(availableSpaceExternal.getUsableSpace()));
-                        alertDialog.setPositiveButton("Ok", new ImportNoFilesRetryListener(this));
+                        alertDialog.setPositiveButton("Ok", new ImportPickedNoSpaceListener(this));
                         alertDialog.show();
                     }
                 }

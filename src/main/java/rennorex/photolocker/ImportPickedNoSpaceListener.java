@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 /**
- * Same as the other no-files button: message then reload.
+ * OK on the space warning for picked photos; like the one for a captured photo: message then reload.
  */
-class ImportNoFilesRetryListener implements DialogInterface.OnClickListener {
+class ImportPickedNoSpaceListener implements DialogInterface.OnClickListener {
    final Import_photos importPhotos;
 
-   ImportNoFilesRetryListener(Import_photos importPhotos) {
+   ImportPickedNoSpaceListener(Import_photos importPhotos) {
       this.importPhotos = importPhotos;
    }
 
