@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.text.format.DateUtils;
 
 import vault.videolocker.R;
 
@@ -43,7 +44,7 @@ public class RatePrompt {
 
     /** Shows the rate dialog when it is due; returns whether it did. */
     public static boolean showRateDialogIfNeeded(final Context context) {
-        long days = (System.currentTimeMillis() - installDate) / (24L * 60 * 60 * 1000);
+        long days = (System.currentTimeMillis() - installDate) / DateUtils.DAY_IN_MILLIS;
         if (optOut || (launchTimes < config.launchTimes && days < config.installDays)) {
             return false;
         }
