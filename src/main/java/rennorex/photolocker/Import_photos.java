@@ -128,9 +128,9 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
     final void openCamera() {
 
         pendingAction = 1;
-        Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-        if (i.resolveActivity(getPackageManager()) != null) {
+        if (captureIntent.resolveActivity(getPackageManager()) != null) {
             // Name the file the captured photo is written to
             String timeStamp = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss").format(new Date());
             // The name follows the pattern IMG_yyyy-MM-dd_HH-mm-ss.jpg, so two captures within the
@@ -144,9 +144,9 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
             // same path from photoFileName, so the field must not change while the camera is open.
             outputUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), photoFileName));
 
-            i.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
-            i.putExtra("FileName", photoFileName);
-            startActivityForResult(i, 2);
+            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
+            captureIntent.putExtra("FileName", photoFileName);
+            startActivityForResult(captureIntent, 2);
         }
     }
 
@@ -508,7 +508,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
                 if ((requestCode == 2) && (resultCode == RESULT_OK)) {
 
 
-                    File f = new File(Environment.getExternalStorageDirectory(), photoFileName);
+                    File captured = new File(Environment.getExternalStorageDirectory(), photoFileName);
                     String folder_Number = folderNumberView.getText().toString();
                     String folder_path = folderPathView.getText().toString();
 
@@ -526,7 +526,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
                     photoDatabase.openReadable();
                     // The row is inserted before the copy. If the copy fails, the row has no file,
                     // and the next onCreate removes it during reconciliation.
-                    photoDatabase.insertFile(f.getName(), f.getPath(), folder_path + "/" + lockedName + ".vvl", folder_Number + "/" + lockedName + ".vvl", lockedName, folder_Number);
+                    photoDatabase.insertFile(captured.getName(), captured.getPath(), folder_path + "/" + lockedName + ".vvl", folder_Number + "/" + lockedName + ".vvl", lockedName, folder_Number);
                     photoDatabase.close();
 
                     try {
