@@ -29,10 +29,10 @@ class ExportConfirmListener implements DialogInterface.OnClickListener {
         for (int i = 0; i < exportActivity.selectedItems.size(); i++) {
             if (exportActivity.selectedItems.valueAt(i)) {
                 FileItem item = (FileItem) exportActivity.gridAdapter.getItem(exportActivity.selectedItems.keyAt(i));
-                File file_one = new File(item.toString());
+                File selectedFile = new File(item.toString());
                 // The sizes are added in bytes; File.length gives 0 for a missing file, so a
                 // missing file adds nothing.
-                fileSize = fileSize + file_one.length();
+                fileSize = fileSize + selectedFile.length();
             }
         }
         File directory = new File(Environment.getExternalStorageDirectory() + "/");
@@ -43,17 +43,17 @@ class ExportConfirmListener implements DialogInterface.OnClickListener {
             exportActivity.moveTask = new MoveFilesTask(exportActivity);
             exportActivity.moveTask.execute();
         } else {
-            AlertDialog.Builder memory_warning = new AlertDialog.Builder(exportActivity);
+            AlertDialog.Builder memoryWarning = new AlertDialog.Builder(exportActivity);
             // The warning cannot be dismissed by tapping outside, so its OK handler always runs.
-            memory_warning.setCancelable(false);
+            memoryWarning.setCancelable(false);
             String insufficient_memory = exportActivity.getResources().getString(R.string.memory_not_sufficient);
             String insufficient_memory_file = exportActivity.getResources().getString(R.string.selected_file_size);
             String insufficient_memory_available = exportActivity.getResources().getString(R.string.get_available_sapce);
             // The message shows the selected size and the free space, each formatted by the
             // helper.
-            memory_warning.setMessage(insufficient_memory + "\n" + "\n" + insufficient_memory_file + " " + org.apache.commons.io.FileUtils.byteCountToDisplaySize(fileSize) + "\n" + "\n" + insufficient_memory_available + " " + org.apache.commons.io.FileUtils.byteCountToDisplaySize(directory.getUsableSpace()));
-            memory_warning.setPositiveButton("Ok", new NoFilesListener(this));
-            memory_warning.show();
+            memoryWarning.setMessage(insufficient_memory + "\n" + "\n" + insufficient_memory_file + " " + org.apache.commons.io.FileUtils.byteCountToDisplaySize(fileSize) + "\n" + "\n" + insufficient_memory_available + " " + org.apache.commons.io.FileUtils.byteCountToDisplaySize(directory.getUsableSpace()));
+            memoryWarning.setPositiveButton("Ok", new NoFilesListener(this));
+            memoryWarning.show();
         }
     }
 }

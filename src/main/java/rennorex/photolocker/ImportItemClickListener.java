@@ -22,7 +22,7 @@ class ImportItemClickListener implements AdapterView.OnItemClickListener {
       intent.putExtra("position", position);
       this.importPhotos.startActivity(intent);
       // Ads are skipped when the stored status equals adsStatusOn.
-      String adsStatus = this.importPhotos.appSettings.getAdStatus(this.importPhotos.adsStatusOn);
+      String adsStatus = this.importPhotos.adStatus.getAdStatus(this.importPhotos.adsStatusOn);
       if(!this.importPhotos.adsStatusOn.equals(adsStatus) && this.importPhotos.interstitialAd.isLoaded()) {
          // Gap time is kept in "mypref", the same file the timestamp listener and reset use.
          SharedPreferences preferences = this.importPhotos.getSharedPreferences("mypref", Context.MODE_PRIVATE);

@@ -59,7 +59,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
     TextView actionBarTitle;
 
     String folderNumber;
-    String folderName, folderCount, folderPath, folderSortCode;
+    String folderName, folderCount, folderPath, folderDate;
     TextView folderNumberView, folderPathView, addPhotosText;
 
     ImageGridAdapter adapter;
@@ -72,7 +72,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
 
     AdView adView;
     InterstitialAd interstitialAd;
-    AdStatusDao appSettings;
+    AdStatusDao adStatus;
     SharedPreferences prefs;
     String adsStatusOn = "ON";
 
@@ -220,8 +220,8 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pick_image_view);
 
-        appSettings = new AdStatusDao(Import_photos.this);
-        appSettings.openReadable();
+        adStatus = new AdStatusDao(Import_photos.this);
+        adStatus.openReadable();
         lockSettings = new CheckedTable(Import_photos.this);
         lockSettings.openReadable();
 
@@ -258,7 +258,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
         folderPath = intent.getStringExtra("fp");
         folderNumber = intent.getStringExtra("fn");
         folderCount = intent.getStringExtra("foldercout");
-        folderSortCode = intent.getStringExtra("sc");
+        folderDate = intent.getStringExtra("sc");
 
 
         actionBarTitle.setText(folderName);
@@ -449,7 +449,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
         // An ad status equal to "ON" suppresses the interstitial. Otherwise the listener is
         // attached only when more than two minutes (120000 ms) have passed since "last_time_ads".
         // A missing key reads as 0, which always passes.
-        String status = appSettings.getAdStatus(adsStatusOn);
+        String status = adStatus.getAdStatus(adsStatusOn);
 
         if (adsStatusOn.equals(status)) {
 
@@ -471,7 +471,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
         // Uses the same rule as showInterstitialAd. The banner is hidden when the status is "ON"
         // or within two minutes of "last_time_ads". The editor is handed to the listener for its
         // own writes.
-        String status = appSettings.getAdStatus(adsStatusOn);
+        String status = adStatus.getAdStatus(adsStatusOn);
 
         if (adsStatusOn.equals(status))
             adView.setVisibility(View.GONE);
@@ -745,7 +745,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
         if (adView != null) {
             adView.destroy();
         }
-        appSettings.close();
+        adStatus.close();
         lockSettings.close();
         folderDatabase.close();
         super.onDestroy();

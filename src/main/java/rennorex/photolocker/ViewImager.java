@@ -46,14 +46,14 @@ public class ViewImager extends Activity
     @Override
     public void onBackPressed() {
 
-        final GoogleAnalyticsApp globalVariable = (GoogleAnalyticsApp) getApplicationContext();
+        final GoogleAnalyticsApp app = (GoogleAnalyticsApp) getApplicationContext();
         Intent intent= new Intent(getApplicationContext(), Import_photos.class);
-        intent.putExtra("idc", globalVariable.photoFolderId);
-        intent.putExtra("cn", globalVariable.photoFolderName);
-        intent.putExtra("fp", globalVariable.photoFolderPath);
-        intent.putExtra("fn", globalVariable.photoFolderNumber);
-        intent.putExtra("foldercout", globalVariable.photoFolderCount);
-        intent.putExtra("sc", globalVariable.photoFolderDate);
+        intent.putExtra("idc", app.photoFolderId);
+        intent.putExtra("cn", app.photoFolderName);
+        intent.putExtra("fp", app.photoFolderPath);
+        intent.putExtra("fn", app.photoFolderNumber);
+        intent.putExtra("foldercout", app.photoFolderCount);
+        intent.putExtra("sc", app.photoFolderDate);
         startActivity(intent);
     }
 
@@ -73,8 +73,8 @@ public class ViewImager extends Activity
 
         preferences = getSharedPreferences("mypref", Context.MODE_PRIVATE);
         // With no stored folder number, an empty string is passed to getFilePaths.
-        String temp = preferences.getString("newfoldernumber", "");
-        folderNumber=temp;
+        String savedFolderNumber = preferences.getString("newfoldernumber", "");
+        folderNumber=savedFolderNumber;
 
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_photos));
@@ -82,7 +82,7 @@ public class ViewImager extends Activity
         photoDatabase=new FileTable(this);
         photoDatabase.openReadable();
 
-        ArrayList paths=photoDatabase.getFilePaths(temp);
+        ArrayList paths=photoDatabase.getFilePaths(savedFolderNumber);
 
         pagerAdapter = new PhotoPagerAdapter(this, paths);
 
