@@ -565,7 +565,7 @@ public class Import_photos extends Activity implements View.OnClickListener, Act
                             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
                             alertDialog.setCancelable(false);
                             alertDialog.setMessage(getResources().getString(R.string.memory_not_sufficient_lock) + "\n\n" + getResources().getString(R.string.selected_file_size) + " " + FileUtils.byteCountToDisplaySize(selectedFile.length()) + "\n\n" + getResources().getString(R.string.get_available_sapce) + " " + FileUtils.byteCountToDisplaySize(availableSpaceExternal.getUsableSpace()));
-                            alertDialog.setPositiveButton("Ok", new ImportNoFilesListener(this));
+                            alertDialog.setPositiveButton("Ok", new ImportCapturedNoSpaceListener(this));
                             alertDialog.show();
                         }
                     } catch (Exception e) {

@@ -6,10 +6,10 @@ import android.widget.Toast;
 /**
  * Reports that nothing was locked and reloads the screen.
  */
-class ImportNoFilesListener implements DialogInterface.OnClickListener {
+class ImportCapturedNoSpaceListener implements DialogInterface.OnClickListener {
    final Import_photos importPhotos;
 
-   ImportNoFilesListener(Import_photos importPhotos) {
+   ImportCapturedNoSpaceListener(Import_photos importPhotos) {
       this.importPhotos = importPhotos;
    }
 
