@@ -51,7 +51,7 @@ class FolderViewBinder implements BucketViewBinder {
         folderViewHolder.thumb.setTag(coverPath);
         Log.d("Folder Thumbnail Path", coverPath);
 
-        // The bucket path is turned into a file URI for the image loader.
+        // The cover path is turned into a file URI for the image loader.
         ImageLoader.getInstance().displayImage("file://" + coverPath, folderViewHolder.thumb, galleryPicker.displayOptions, new FolderThumbLoadListener(this));
         // The count column's value is shown in parentheses, e.g. "(12)".
         folderViewHolder.totalCount.setText("(" + cursor.getString(countColumn) + ")");
