@@ -13,9 +13,17 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.google.android.exoplayer2.h.b;
-import com.google.android.exoplayer2.i_2;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveVideoTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -65,7 +73,7 @@ public class VideoPlayer extends Activity {
         // closed.
         playState = 0;
         uiHandler.removeCallbacksAndMessages(null);
-        player.d();
+        player.release();
         finish();
         goToDummy();
 
@@ -78,11 +86,11 @@ public class VideoPlayer extends Activity {
 
     private GoogleApiClient apiClient;
 
-    private com.google.android.exoplayer2.aa player;
-    private com.google.android.exoplayer2.f.i mediaSource;
-    private com.google.android.exoplayer2.c.c_2 extractorsFactory;
-    private com.google.android.exoplayer2.i.q dataSourceFactory;
-    private com.google.android.exoplayer2.i.n bandwidthMeter;
+    private SimpleExoPlayer player;
+    private ExtractorMediaSource mediaSource;
+    private DefaultExtractorsFactory extractorsFactory;
+    private DefaultDataSourceFactory dataSourceFactory;
+    private DefaultBandwidthMeter bandwidthMeter;
 
     private int minBufferMs = 300000;
     private int maxBufferMs = 250000;
@@ -215,21 +223,21 @@ public class VideoPlayer extends Activity {
         try {
 
             Handler handler = new Handler();
-            bandwidthMeter = new com.google.android.exoplayer2.i.n();
-            b trackSelectionFactory = new b(bandwidthMeter);
-            com.google.android.exoplayer2.h.f renderersFactory = new com.google.android.exoplayer2.h.f(handler, trackSelectionFactory);
+            bandwidthMeter = new DefaultBandwidthMeter();
+            AdaptiveVideoTrackSelection.Factory trackSelectionFactory = new AdaptiveVideoTrackSelection.Factory(bandwidthMeter);
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(handler, trackSelectionFactory);
 
-            com.google.android.exoplayer2.c_2 loadControl = new com.google.android.exoplayer2.c_2();
+            DefaultLoadControl loadControl = new DefaultLoadControl();
 
-            player = i_2.a(getApplicationContext(), renderersFactory, loadControl);
+            player = ExoPlayerFactory.newSimpleInstance(getApplicationContext(), trackSelector, loadControl);
             ((SimpleExoPlayerView) findViewById(R.id.player_view)).setPlayer(player);
 
-            dataSourceFactory = new com.google.android.exoplayer2.i.q(this,
-                    com.google.android.exoplayer2.j.w.a(this, "yourApplicationName"), bandwidthMeter);
-            extractorsFactory = new com.google.android.exoplayer2.c.c_2();
-            Uri souceUri = Uri.fromFile(new File(videoFile.getPath()));
-            mediaSource = new com.google.android.exoplayer2.f.i(souceUri, dataSourceFactory, extractorsFactory, null, null);
-            player.a(mediaSource);
+            dataSourceFactory = new DefaultDataSourceFactory(this,
+                    Util.getUserAgent(this, "yourApplicationName"), bandwidthMeter);
+            extractorsFactory = new DefaultExtractorsFactory();
+            Uri sourceUri = Uri.fromFile(new File(videoFile.getPath()));
+            mediaSource = new ExtractorMediaSource(sourceUri, dataSourceFactory, extractorsFactory, null, null);
+            player.prepare(mediaSource);
             playState = 1;
             apiClient = new com.google.android.gms.common.api.q(this)
                     .a(com.google.android.gms.a.a.a)
@@ -253,7 +261,7 @@ public class VideoPlayer extends Activity {
 
         if (playState == 1) {
             super.onPause();
-            player.a(false);
+            player.setPlayWhenReady(false);
         } else {
             uiHandler.removeCallbacksAndMessages(null);
             interstitialAd.setAdListener(null);
@@ -267,7 +275,7 @@ public class VideoPlayer extends Activity {
         super.onDestroy();
         // Releases the player when the activity is destroyed; none is built when no row matched.
         if (player != null)
-            player.d();
+            player.release();
         database.close();
         videoDatabase.close();
     }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.google.android.exoplayer2.aa;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class SimpleExoPlayerView extends FrameLayout {
-    public aa player;
+    public SimpleExoPlayer player;
 
     public SimpleExoPlayerView(Context context) {
         super(context);
@@ -18,12 +18,12 @@ public class SimpleExoPlayerView extends FrameLayout {
         super(context, attrs);
         setOnClickListener(view -> {
             if (player != null) {
-                player.a(!player.playWhenReady);
+                player.setPlayWhenReady(!player.playWhenReady);
             }
         });
     }
 
-    public void setPlayer(aa exoPlayer) {
+    public void setPlayer(SimpleExoPlayer exoPlayer) {
         player = exoPlayer;
     }
 }

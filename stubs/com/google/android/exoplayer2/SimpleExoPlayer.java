@@ -1,20 +1,22 @@
 // Stand-in for ExoPlayer's SimpleExoPlayer: plays nothing, records the prepared source, play/pause and release.
 package com.google.android.exoplayer2;
 
-public class aa {
-    public com.google.android.exoplayer2.f.i source;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+
+public class SimpleExoPlayer {
+    public ExtractorMediaSource source;
     public boolean playWhenReady;
     public boolean released;
 
-    public void a(com.google.android.exoplayer2.f.i mediaSource) {
+    public void prepare(ExtractorMediaSource mediaSource) {
         source = mediaSource;
     }
 
-    public void a(boolean play) {
+    public void setPlayWhenReady(boolean play) {
         playWhenReady = play;
     }
 
-    public void d() {
+    public void release() {
         released = true;
     }
 }

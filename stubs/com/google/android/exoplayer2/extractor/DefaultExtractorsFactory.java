@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's DefaultExtractorsFactory: media formats the player stand-in does not read.
-package com.google.android.exoplayer2.c;
+package com.google.android.exoplayer2.extractor;
 
-public class c_2 {
+public class DefaultExtractorsFactory {
 }
