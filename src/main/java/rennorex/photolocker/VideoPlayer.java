@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.analytics.Tracker;
+import com.google.android.gms.appindexing.AppIndex;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import rennorex.photolocker.database.AdStatusDao;
@@ -239,9 +240,9 @@ public class VideoPlayer extends Activity {
             mediaSource = new ExtractorMediaSource(sourceUri, dataSourceFactory, extractorsFactory, null, null);
             player.prepare(mediaSource);
             playState = 1;
-            apiClient = new com.google.android.gms.common.api.q(this)
-                    .a(com.google.android.gms.a.a.a)
-                    .b();
+            apiClient = new GoogleApiClient.Builder(this)
+                    .addApi(AppIndex.API)
+                    .build();
         } catch (Exception e) {
 
         }
