@@ -8,7 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.multidex.a;
+import android.support.multidex.MultiDex;
 import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
@@ -133,7 +133,7 @@ public class VideoPlayer extends Activity {
         tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
 
-        a.a(getApplicationContext());
+        MultiDex.install(getApplicationContext());
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_videos));
