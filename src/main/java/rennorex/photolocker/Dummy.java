@@ -366,8 +366,8 @@ public class Dummy extends Activity  {
 	 * more than two minutes (120000 ms) have passed since "last_time_ads".
 	 */
 	public void showAdIfDue() {
-		String Uri = adPrefs.getAdStatus(adStateOn);
-		if (adStateOn.equals(Uri)) {
+		String adStatus = adPrefs.getAdStatus(adStateOn);
+		if (adStateOn.equals(adStatus)) {
 			adView.setVisibility(View.GONE);
 		} else {
 			SharedPreferences adSharedPrefs = getSharedPreferences("mypref", Context.MODE_PRIVATE); SharedPreferences.Editor editor = adSharedPrefs.edit(); long lastAdTime = adSharedPrefs.getLong("last_time_ads", 0); long currentTime = System.currentTimeMillis(); if (currentTime - lastAdTime > 2 * 60 * 1000) {
@@ -542,11 +542,10 @@ public class Dummy extends Activity  {
 				app.videoChecks.set(i, "no");
 			}
 			videoAdapter.notifyDataSetChanged();
-			String Uri;
-			Uri = adPrefs.getAdStatus(adStateOn);
+			String adStatus = adPrefs.getAdStatus(adStateOn);
 			// The interstitial is shown only when ads are not turned off and one has already
 			// loaded.
-			if (!adStateOn.equals(Uri)) {
+			if (!adStateOn.equals(adStatus)) {
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
@@ -559,7 +558,7 @@ public class Dummy extends Activity  {
 	 * Gathers the items marked "yes" and starts UnlockTask on them; with none marked, only a
 	 * message is shown.
 	 */
-	final void deleteSelectedVideos() {
+	final void unlockSelectedVideos() {
 		GoogleAnalyticsApp app1 = (GoogleAnalyticsApp) getApplicationContext();		
 		try {
 			for (int i = 0; i < app1.videoChecks.size(); i++) {
@@ -576,8 +575,8 @@ public class Dummy extends Activity  {
 			Toast.makeText(getApplicationContext(), getResources()
 					.getString(R.string.no_videos), Toast.LENGTH_SHORT).show();		
 		} else {
-			UnlockTask задача = new UnlockTask(Dummy.this);
-			задача.execute(new Void[0]);
+			UnlockTask task = new UnlockTask(Dummy.this);
+			task.execute(new Void[0]);
 		}
 		// Set so the screen is not finished when the task's work takes it to the background.
 		returnFlag = 1;

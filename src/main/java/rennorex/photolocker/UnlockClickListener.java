@@ -3,7 +3,7 @@ package rennorex.photolocker;
 import android.view.View;
 
 /**
- * Starts deleting the selected videos when the view is clicked.
+ * Starts unlocking the selected videos when the view is clicked.
  */
 class UnlockClickListener implements View.OnClickListener {
 	Dummy activity;
@@ -14,7 +14,7 @@ class UnlockClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.deleteSelectedVideos();
+		activity.unlockSelectedVideos();
 
 	}
 }

@@ -21,7 +21,7 @@ class UnlockOrBrowseClickListener implements View.OnClickListener {
 		if (activity.addPhotosView.getText().toString().trim()
 				.equals(activity.getResources().getString(R.string.unlock_text))) {
 			activity.titleView.setText("Item(s) Selected");
-			activity.deleteSelectedVideos();
+			activity.unlockSelectedVideos();
 		} else {
 
 			VideoListAdapter.thumbnailsDisabled = false;
