@@ -185,51 +185,51 @@ public class Dummy extends Activity  {
 		if (files == null)
 			files = new File[0];
 
-		// al11 holds the bare file names recorded in the database, al2 the file names found on
-		// storage, skipping ".vvlt" files.
-		ArrayList al11 = new ArrayList();
-		ArrayList<String> al2 = new ArrayList<String>();
-		int m;
+		// recordedNames holds the bare file names recorded in the database, storedNames the file
+		// names found on storage, skipping ".vvlt" files.
+		ArrayList recordedNames = new ArrayList();
+		ArrayList<String> storedNames = new ArrayList<String>();
+		int slashIndex;
 		for (int i = 0; i < videoPaths.size(); i++) {
 			// Takes the text after the last slash, so "a/b/clip.vvl" gives "clip.vvl"; a path with
 			// no slash gives -1 + 1 = 0 and keeps the whole string.
-			m = ((String) videoPaths.get(i)).lastIndexOf("/");
-			al11.add(((String) videoPaths.get(i)).substring(m + 1));
+			slashIndex = ((String) videoPaths.get(i)).lastIndexOf("/");
+			recordedNames.add(((String) videoPaths.get(i)).substring(slashIndex + 1));
 		}
 
 		for (File file : files) {
 			if (!file.getName().endsWith(".vvlt"))
-				al2.add(file.getName());
+				storedNames.add(file.getName());
 		}
 
 		// Database rows whose file is gone from storage are deleted, and the user is told once the
 		// pass ends.
-		for (int i = 0; i < al11.size(); i++) {
-			System.out.println(al2 + "==file==" + ((String)al11.get(i)));
-			if (!al2.contains(al11.get(i))) {
-				dbHelper.deleteVideoFile(folderTitle, (al11.get(i)).toString().replace(".vvl", "").trim());
+		for (int i = 0; i < recordedNames.size(); i++) {
+			System.out.println(storedNames + "==file==" + ((String)recordedNames.get(i)));
+			if (!storedNames.contains(recordedNames.get(i))) {
+				dbHelper.deleteVideoFile(folderTitle, (recordedNames.get(i)).toString().replace(".vvl", "").trim());
 				updateFlag = "yes";
 			}
 		}
 
 		// Files on storage with no database row are recorded again, with the original path rebuilt
 		// by swapping "vvl" for "mp4" in the name.
-		for (int i = 0; i < al2.size(); i++) {
-			if (!al11.contains(al2.get(i))) {
-				String bd = al2.get(i).toString().replace("vvl", "mp4");
-				File path = new File(Environment.getExternalStorageDirectory() + "/" + bd);
-				String folderpath = Environment.getExternalStorageDirectory() + "/"
-                        + ".vidl_do_not_delete/" + folderTitle 	+ "_9799/" + al2.get(i).toString();
-				String thumbpaths2 = folderTitle + "/" + al2.get(i).toString();
+		for (int i = 0; i < storedNames.size(); i++) {
+			if (!recordedNames.contains(storedNames.get(i))) {
+				String originalName = storedNames.get(i).toString().replace("vvl", "mp4");
+				File originalFile = new File(Environment.getExternalStorageDirectory() + "/" + originalName);
+				String lockedPath = Environment.getExternalStorageDirectory() + "/"
+                        + ".vidl_do_not_delete/" + folderTitle 	+ "_9799/" + storedNames.get(i).toString();
+				String relativePath = folderTitle + "/" + storedNames.get(i).toString();
 				updateFlag = "yes";
-				dbHelper.insertVideoFile(bd, path.getPath(), folderpath, thumbpaths2, al2.get(i).replace(".vvl", ""), folderTitle);
+				dbHelper.insertVideoFile(originalName, originalFile.getPath(), lockedPath, relativePath, storedNames.get(i).replace(".vvl", ""), folderTitle);
 			}
 		}
 
 		try {
-			Cursor	cres = dbHelper.getAllVideoFiles();
-			while (cres.moveToNext()) {}
-			cres.close();
+			Cursor	cursor = dbHelper.getAllVideoFiles();
+			while (cursor.moveToNext()) {}
+			cursor.close();
 		}catch (Exception e) {}
 
 		// When either pass changed the database, an alert is shown whose listener reopens the
@@ -267,8 +267,8 @@ public class Dummy extends Activity  {
 			gridView.setEmptyView((View)findViewById(android.R.id.empty));
 		}
 
-		ImageButton mButton1 = (ImageButton) findViewById(R.id.plus_client2);
-		mButton1.setOnClickListener(new UnlockClickListener(this));
+		ImageButton unlockButton = (ImageButton) findViewById(R.id.plus_client2);
+		unlockButton.setOnClickListener(new UnlockClickListener(this));
 		unlockCheckBox.setOnClickListener(new SelectAllToggleListener(this));
 		// Throws NumberFormatException unless the "idc" extra is a decimal number; a missing or
 		// empty extra falls back to "1" above.
@@ -276,9 +276,9 @@ public class Dummy extends Activity  {
 
 		// The folder row is updated with the item count wrapped in brackets, e.g. 12 videos give
 		// "(12)".
-		String text1 =  Long.toString(gridView.getAdapter().getCount());
+		String itemCount =  Long.toString(gridView.getAdapter().getCount());
 		folderDb.openReadable();
-		folderDb.updateFolderItems(folderId, "(" + text1+")");
+		folderDb.updateFolderItems(folderId, "(" + itemCount+")");
 		gridView.setOnItemClickListener(new ItemClickNoOpListener(this));
 
 		nagButton.setOnClickListener(new OpenHomeClickListener(this));
