@@ -264,7 +264,7 @@ public class Dummy extends Activity  {
 					checkedStates, titleView, selectButton);
 			gridView.setAdapter(videoAdapter);
 		} catch(Exception e) {
-			gridView.setEmptyView((View)findViewById(android.R.id.empty));
+			gridView.setEmptyView(findViewById(android.R.id.empty));
 		}
 
 		ImageButton unlockButton = (ImageButton) findViewById(R.id.plus_client2);
@@ -272,7 +272,7 @@ public class Dummy extends Activity  {
 		unlockCheckBox.setOnClickListener(new SelectAllToggleListener(this));
 		// Throws NumberFormatException unless the "idc" extra is a decimal number; a missing or
 		// empty extra falls back to "1" above.
-		folderId = (long) Long.parseLong(folderIdText);
+		folderId = Long.parseLong(folderIdText);
 
 		// The folder row is updated with the item count wrapped in brackets, e.g. 12 videos give
 		// "(12)".
@@ -298,8 +298,7 @@ public class Dummy extends Activity  {
 			// A result with no video, or one the media store has no path for, locks nothing.
 			if (resultCode == RESULT_OK && imageReturnedIntent != null && imageReturnedIntent.getData() != null) {
 				Uri selectedImageUri = imageReturnedIntent.getData();
-				Context context = getApplicationContext();
-				String selectedImagePath = getPathFromUri(context,
+				String selectedImagePath = getPathFromUri(getApplicationContext(),
                         selectedImageUri);
 				System.out.println("pTH==" + selectedImagePath);
 				if (selectedImagePath == null)
@@ -422,7 +421,7 @@ public class Dummy extends Activity  {
 	 * granted it at install.
 	 */
 	public void recordingvideo(View view) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (ContextCompat.checkSelfPermission(getApplicationContext(),
 					Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 				// returnFlag = 1 keeps onPause() from finishing the activity while the permission
@@ -485,11 +484,10 @@ public class Dummy extends Activity  {
 		} else {
 		if (isLockEnabled) {			
 			app.clearMarkedVideos();
-			GoogleAnalyticsApp appvideo = (GoogleAnalyticsApp) getApplicationContext();
 			try {
 				// Items are matched by index, so videoChecks and videoPaths must line up; any
 				// mismatch is caught and the screen is closed.
-				for (int i = 0; i < appvideo.videoChecks.size(); i++) {
+				for (int i = 0; i < app.videoChecks.size(); i++) {
 					if (app.videoChecks.get(i).equals("yes")) {
 						app.addMarkedVideo(new File(((String)videoPaths.get(i)).toString()).getPath());
 					}
