@@ -35,7 +35,7 @@ class ThumbnailLoaderTask extends AsyncTask<Integer, Void, Bitmap> {
         this.nameView = (TextView) rowView.findViewById(R.id.checkBox);
         this.progressBar = progressBar;
         this.sizeView = textView;
-        this.thumbnailView.setVisibility(thumbnailView.INVISIBLE);
+        this.thumbnailView.setVisibility(View.INVISIBLE);
     }
 
     protected Bitmap loadThumbnail(Integer...params) {
@@ -109,7 +109,7 @@ class ThumbnailLoaderTask extends AsyncTask<Integer, Void, Bitmap> {
                         thumb.compress(Bitmap.CompressFormat.JPEG, 55, fOutput);
 
                     } catch (Exception ex) {
-                        Log.e("Error","yes"+(String) adapter.videoPaths.get(position));
+                        Log.e("Error","yes"+adapter.videoPaths.get(position));
                     } finally {
                         try {
                             if (fOutput != null)
@@ -141,8 +141,8 @@ class ThumbnailLoaderTask extends AsyncTask<Integer, Void, Bitmap> {
         } else {
             thumbnailView.setImageBitmap(thumbnail);
         }
-     progressBar.setVisibility(progressBar.INVISIBLE);
-        thumbnailView.setVisibility(thumbnailView.VISIBLE);
+     progressBar.setVisibility(View.INVISIBLE);
+        thumbnailView.setVisibility(View.VISIBLE);
         super.onPostExecute(thumbnail);
     }
 

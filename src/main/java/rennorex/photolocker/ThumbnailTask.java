@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.os.AsyncTask;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,7 +71,7 @@ class ThumbnailTask extends AsyncTask<Integer, Void, Bitmap> {
 					file.delete();
 				}
 			} else {
-				thumb = ThumbnailUtils.createVideoThumbnail(adapter.paths.get(position).toString(), 1);
+				thumb = ThumbnailUtils.createVideoThumbnail(adapter.paths.get(position).toString(), MediaStore.Images.Thumbnails.MINI_KIND);
 				thumb = ThumbnailUtils.extractThumbnail(thumb, 100, 100, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
 				if (thumb == null) {
 					file.delete();

@@ -74,14 +74,13 @@ public class VideoFolderAdapter extends BaseAdapter {
 
             rowHolder.itemCount = (TextView)rowView.findViewById(R.id.video_folder_items);
             rowHolder.progressBar = ((ProgressBar)rowView.findViewById(R.id.progressBar3));
-            rowHolder.progressBar.setVisibility(rowHolder.progressBar.VISIBLE);
+            rowHolder.progressBar.setVisibility(View.VISIBLE);
 
 
             File dirPath = new File((String) folderPaths.get(position));
 
             rowHolder.folderName.setText(dirPath.getName());
-            rowHolder.progressBar.setVisibility(rowHolder.progressBar.INVISIBLE);
-            File listFile = new File((String) folderPaths.get(position));
+            rowHolder.progressBar.setVisibility(View.INVISIBLE);
             rowHolder.itemCount .setText((CharSequence) folderCounts.get(position));
 
 
