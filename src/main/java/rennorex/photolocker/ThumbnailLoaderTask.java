@@ -28,13 +28,13 @@ class ThumbnailLoaderTask extends AsyncTask<Integer, Void, Bitmap> {
     TextView sizeView;
     File outputFile;
     private boolean enabled = true;
-    public ThumbnailLoaderTask(VideoThumbnailAdapter adapter,View rowView, ImageView thumbnailView, TextView nameView, ProgressBar progressBar,TextView textView) {
+    public ThumbnailLoaderTask(VideoThumbnailAdapter adapter,View rowView, ImageView thumbnailView, TextView nameView, ProgressBar progressBar,TextView sizeView) {
         this.adapter = adapter;
         this.rowView = rowView;
         this.thumbnailView = thumbnailView;
         this.nameView = (TextView) rowView.findViewById(R.id.checkBox);
         this.progressBar = progressBar;
-        this.sizeView = textView;
+        this.sizeView = sizeView;
         this.thumbnailView.setVisibility(View.INVISIBLE);
     }
 
@@ -45,30 +45,30 @@ class ThumbnailLoaderTask extends AsyncTask<Integer, Void, Bitmap> {
 
         if (adapter.cancelThumbnails == false) {
 
-            File listFile;
+            File cacheFile;
             boolean cached;
             try {
                 position = params[0];
 
-                File dirPath = new File((String) adapter.videoPaths.get(params[0]));
-                String imgcurrentName = dirPath.getName().substring  (0, dirPath.getName().lastIndexOf("."));
-                Log.e("Extension",imgcurrentName);
-                listFile = new File(dirPath.getParent() + "/.cache/" + imgcurrentName + ".cache");
+                File videoFile = new File((String) adapter.videoPaths.get(params[0]));
+                String baseName = videoFile.getName().substring  (0, videoFile.getName().lastIndexOf("."));
+                Log.e("Extension",baseName);
+                cacheFile = new File(videoFile.getParent() + "/.cache/" + baseName + ".cache");
 
-                if ((listFile.exists())) {
-                    thumb = BitmapFactory.decodeFile(listFile.getPath());
+                if ((cacheFile.exists())) {
+                    thumb = BitmapFactory.decodeFile(cacheFile.getPath());
 
                     if(thumb ==null)
                     {
-                        listFile.delete();
+                        cacheFile.delete();
                     }
 
                 }
 
-                cached = listFile.exists();
+                cached = cacheFile.exists();
                 if (cached) {
 
-                    thumb = BitmapFactory.decodeFile(listFile.getPath());
+                    thumb = BitmapFactory.decodeFile(cacheFile.getPath());
 
                 }
             } catch (Exception ex) {
@@ -94,18 +94,18 @@ class ThumbnailLoaderTask extends AsyncTask<Integer, Void, Bitmap> {
                     }
 
                 } else if (thumb == null) {
-                    listFile.delete();
+                    cacheFile.delete();
 
                 } else {
                     FileOutputStream fOutput = null;
                     try {
-                        File dirPathq = new File((String) adapter.videoPaths.get(position));
-                        File newDir = new File(dirPathq.getParent() + "/.cache/");
-                        newDir.mkdir();
-                        Log.e("FilePath",dirPathq.getPath()+" "+dirPathq.getName());
-                        String imgcurrentName2 = dirPathq.getName().substring  (0, dirPathq.getName().lastIndexOf("."));
-                        Log.e("Extension",imgcurrentName2);
-                        fOutput = new FileOutputStream((newDir + "/" + imgcurrentName2 + ".cache"));
+                        File videoFile = new File((String) adapter.videoPaths.get(position));
+                        File cacheDir = new File(videoFile.getParent() + "/.cache/");
+                        cacheDir.mkdir();
+                        Log.e("FilePath",videoFile.getPath()+" "+videoFile.getName());
+                        String baseName = videoFile.getName().substring  (0, videoFile.getName().lastIndexOf("."));
+                        Log.e("Extension",baseName);
+                        fOutput = new FileOutputStream((cacheDir + "/" + baseName + ".cache"));
                         thumb.compress(Bitmap.CompressFormat.JPEG, 55, fOutput);
 
                     } catch (Exception ex) {

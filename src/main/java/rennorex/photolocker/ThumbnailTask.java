@@ -61,25 +61,24 @@ class ThumbnailTask extends AsyncTask<Integer, Void, Bitmap> {
 		FileOutputStream fos = null;
 
 		if (!VideoListAdapter.thumbnailsDisabled) {
-			File file = new File(adapter.paths.get(position).toString() + "t");
-			if (file.length() == 0) {
-				file.delete();
+			File cacheFile = new File(adapter.paths.get(position).toString() + "t");
+			if (cacheFile.length() == 0) {
+				cacheFile.delete();
 			}
-			if (file.exists()) {
-				thumb = BitmapFactory.decodeFile(file.getPath());
+			if (cacheFile.exists()) {
+				thumb = BitmapFactory.decodeFile(cacheFile.getPath());
 				if (thumb == null) {
-					file.delete();
+					cacheFile.delete();
 				}
 			} else {
 				thumb = ThumbnailUtils.createVideoThumbnail(adapter.paths.get(position).toString(), MediaStore.Images.Thumbnails.MINI_KIND);
 				thumb = ThumbnailUtils.extractThumbnail(thumb, 100, 100, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
 				if (thumb == null) {
-					file.delete();
+					cacheFile.delete();
 				} else {
 					try {
-						File file1 = null;
-						file1 = new File(adapter.paths.get(position).toString());
-						Log.e("FilePath", file1.getPath() + " " + file1.getName());
+						File videoFile = new File(adapter.paths.get(position).toString());
+						Log.e("FilePath", videoFile.getPath() + " " + videoFile.getName());
 						fos = new FileOutputStream(
 								adapter.paths.get(position).toString() + "t");
 						thumb.compress(Bitmap.CompressFormat.JPEG, 55, fos);
