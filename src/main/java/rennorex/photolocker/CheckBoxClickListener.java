@@ -35,8 +35,7 @@ class CheckBoxClickListener implements View.OnClickListener {
             int i = adapter.countSelected(0);
             adapter.selectedText.setText(i + " Item(s) Selected");
         } else {
-            String filePath = null;
-            filePath = adapter.titles.get(position).toString();
+            String filePath = adapter.titles.get(position).toString();
             Uri.parse(filePath);
             try {
                 Intent intent = new Intent(adapter.context.getApplicationContext(), VideoPlayer.class);

@@ -166,8 +166,6 @@ public class MoveFilesTask2 extends AsyncTask<Void, Integer, Void> {
 			// current state.
 			Intent intent = new Intent(gallery.getApplicationContext(),
 					Dummy.class);
-			GoogleAnalyticsApp appState = ((GoogleAnalyticsApp) gallery
-					.getApplicationContext());
 			intent.putExtra("idc", gallery.app.getVideoFolderId());
 			intent.putExtra("cn", gallery.app.getVideoFolderName());
 			intent.putExtra("fp", gallery.app.getVideoFolderPath());

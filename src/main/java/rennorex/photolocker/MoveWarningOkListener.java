@@ -19,8 +19,6 @@ class MoveWarningOkListener implements DialogInterface.OnClickListener {
 		task.gallery.finish();
 		Intent intent = new Intent(task.gallery.getApplicationContext(),
 				Dummy.class);
-		GoogleAnalyticsApp appState = ((GoogleAnalyticsApp) task.gallery
-				.getApplicationContext());
 		intent.putExtra("idc", task.gallery.app.getVideoFolderId());
 		intent.putExtra("cn", task.gallery.app.getVideoFolderName());
 		intent.putExtra("fp", task.gallery.app.getVideoFolderPath());

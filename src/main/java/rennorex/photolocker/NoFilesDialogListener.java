@@ -21,9 +21,6 @@ class NoFilesDialogListener implements DialogInterface.OnClickListener {
         activity.finish();
 
         Intent newi = new Intent(activity.getApplicationContext(), Dummy.class);
-        // This cast result is not used; the extras read from the activity's app field instead.
-        GoogleAnalyticsApp app = (GoogleAnalyticsApp) activity.getApplicationContext();
-
         // The extra keys do not match the getter names; the receiving screen reads them by these
         // exact keys.
         newi.putExtra("idc", activity.app.getVideoFolderId());

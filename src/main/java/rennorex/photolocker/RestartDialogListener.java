@@ -16,8 +16,6 @@ class RestartDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		GoogleAnalyticsApp appState = ((GoogleAnalyticsApp) activity
-				.getApplicationContext());
 		Intent intent = new Intent(activity.getApplicationContext(),
 				Dummy.class);
 		intent.putExtra("idc", activity.app.getVideoFolderId());

@@ -14,8 +14,7 @@ class StartDeleteClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		DeleteFilesTask removehiddenfiles = new DeleteFilesTask(activity);
-		removehiddenfiles.execute();
+		new DeleteFilesTask(activity).execute();
 		activity.returnFlag = 1;
 	}
 }

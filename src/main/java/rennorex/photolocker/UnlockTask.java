@@ -441,7 +441,6 @@ class UnlockTask extends AsyncTask {
 
         if (this.activity.dataChanged) {
             this.activity.app.setProcessing(false);
-            Boolean dialogShown = this.finished;
 
             SharedPreferences prefs = PreferenceManager
                     .getDefaultSharedPreferences(this.activity); // Getting
@@ -490,7 +489,6 @@ class UnlockTask extends AsyncTask {
             }
         } else {
             this.activity.app.setProcessing(false);
-            Boolean dialogShown = this.finished;
 
             SharedPreferences prefs = PreferenceManager
                     .getDefaultSharedPreferences(this.activity); // Getting

@@ -18,9 +18,8 @@ class VideoFolderClickListener implements AdapterView.OnItemClickListener {
 
         folder.folderAdapter.notifyDataSetChanged();
 
-        int currentpos = position;
         // folderPaths must line up with the adapter's positions, or the wrong folder opens.
-        File selectedFile = new File((String) folder.folderPaths.get(currentpos));
+        File selectedFile = new File((String) folder.folderPaths.get(position));
         Intent intent = new Intent(view.getContext(), video_gallery.class);
         intent.putExtra("Parent_Path", selectedFile.getPath());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -36,8 +36,7 @@ class VideoItemClickListener implements View.OnClickListener {
             adapter.selectedText.setText(i + " Item(s) Selected");
         } else {
             Log.e("Drawable not changed", "True");
-            String filePath = null;
-            filePath = adapter.titles.get(position).toString();
+            String filePath = adapter.titles.get(position).toString();
             try {
                 Intent intent = new Intent(adapter.context.getApplicationContext(), VideoPlayer.class);
                 intent.putExtra("Filepath", filePath);

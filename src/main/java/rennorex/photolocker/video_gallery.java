@@ -124,8 +124,6 @@ public class video_gallery extends Activity {
         Intent startMain = new Intent(getApplicationContext(),
                 VideoFolder.class);
 
-        GoogleAnalyticsApp app = (GoogleAnalyticsApp) getApplicationContext();
-
         startMain.putExtra("idc", this.app.getVideoFolderId());
         startMain.putExtra("cn", this.app.getVideoFolderName());
         startMain.putExtra("fp", this.app.getVideoFolderPath());
