@@ -72,8 +72,8 @@ class UnlockTask extends AsyncTask {
                     .toString());
             if (cursor != null && cursor.moveToFirst()) {
 
-                String encrptedFile = cursor.getString(3);
-                File file = new File(encrptedFile);
+                String lockedPath = cursor.getString(3);
+                File file = new File(lockedPath);
                 totalSelectedSize += file.length();
             }
 
@@ -103,10 +103,10 @@ class UnlockTask extends AsyncTask {
 
                 String imageNumber = cursor.getString(1);
                 String originalFile = cursor.getString(2);
-                String encryptFile = cursor.getString(3);
+                String lockedPath = cursor.getString(3);
                 String dbPk = cursor.getString(5);
 
-                File src = new File(encryptFile);
+                File src = new File(lockedPath);
                 File dest = new File(originalFile);
                 currentSrcFile = src;
                 currentDestFile = dest;
@@ -116,16 +116,16 @@ class UnlockTask extends AsyncTask {
 
                 // The hidden-list entry becomes the file name when the file goes to the
                 // thumbnail-path folder instead of its original place.
-                String VVLName = selectedPhotos.get(i).toString();
+                String selectedName = selectedPhotos.get(i).toString();
 
                 SharedPreferences pref = PreferenceManager
                         .getDefaultSharedPreferences(this.activity);
 
                 // Removes a leftover sibling named after the locked file plus "t" before anything
                 // is copied.
-                File file_new = new File(src.getParent() + "/"
+                File thumbnailCache = new File(src.getParent() + "/"
                         + src.getName() + "t");
-                file_new.delete();
+                thumbnailCache.delete();
 
                 if (pref.getBoolean("check_three", false)) {
                     System.out.println("check 3==true");
@@ -149,7 +149,7 @@ class UnlockTask extends AsyncTask {
                             File retrieved = new File(newPath
                                     .getPath()
                                     + "/"
-                                    + VVLName);
+                                    + selectedName);
                             this.activity.tempFile = retrieved;
 
                             // The source is removed only after the copy and the media scan have
@@ -170,8 +170,8 @@ class UnlockTask extends AsyncTask {
                             this.activity.tempFile = new File(
                                     newPath.getPath()
                                             + "/"
-                                            + VVLName);
-                            int i3 = 1;
+                                            + selectedName);
+                            int copyNumber = 1;
 
                             // Prefix a counter until the name is free
                             while (this.activity.tempFile
@@ -180,9 +180,9 @@ class UnlockTask extends AsyncTask {
                                         newPath.getPath()
                                                 + "/"
                                                 + "("
-                                                + i3
-                                                + ")" + VVLName);
-                                i3++;
+                                                + copyNumber
+                                                + ")" + selectedName);
+                                copyNumber++;
                             }
 
 
@@ -247,7 +247,7 @@ class UnlockTask extends AsyncTask {
 
                             System.out.println("no sdcard else");
 
-                            int c = 1;
+                            int copyNumber = 1;
 
                             // Each pass wraps the current name again, so "a.jpg" becomes
                             // "(1)a.jpg" and then "(2)(1)a.jpg". The extension values worked out
@@ -259,21 +259,21 @@ class UnlockTask extends AsyncTask {
                                 String fileNameNew = src.getName()
                                         .replace(".vvl", "");
 
-                                int dotPos = VVLName.lastIndexOf(".");
-                                String extension = VVLName.substring(
+                                int dotPos = selectedName.lastIndexOf(".");
+                                String extension = selectedName.substring(
                                         dotPos + 1,
-                                        VVLName.length());
+                                        selectedName.length());
 
                                 Log.e("Src Name", src.getName());
                                 Log.e("Extension", fileExtension);
                                 dest = new File(dest.getParent()
                                         + "/" + "("
-                                        + c
+                                        + copyNumber
                                         + ")"
                                         + dest.getName());
 
 
-                                c++;
+                                copyNumber++;
                             }
                         }
                         try {
@@ -310,7 +310,7 @@ class UnlockTask extends AsyncTask {
                                         File retrieved = new File(
                                                 newPath.getPath()
                                                         + "/"
-                                                        + VVLName);
+                                                        + selectedName);
 
                                         FileUtils.moveFile(src,
                                                 retrieved);
@@ -328,35 +328,35 @@ class UnlockTask extends AsyncTask {
                                     System.out.println("catch Else"
                                             + newPath.getPath());
                                     try {
-                                        File sdVVLFile = new File(
+                                        File albumFile = new File(
                                                 newPath.getPath()
                                                         + "/"
-                                                        + VVLName);
+                                                        + selectedName);
 
-                                        int i3 = 1;
+                                        int copyNumber = 1;
                                         System.out
                                                 .println("fos path=="
-                                                        + sdVVLFile
+                                                        + albumFile
                                                         .getPath());
-                                        while (sdVVLFile.exists()) {
-                                            sdVVLFile = new File(
+                                        while (albumFile.exists()) {
+                                            albumFile = new File(
                                                     newPath.getPath()
                                                             + "/"
                                                             + "("
-                                                            + i3
+                                                            + copyNumber
                                                             + ")"
-                                                            + VVLName);
-                                            i3++;
+                                                            + selectedName);
+                                            copyNumber++;
                                             System.out
                                                     .println("fos path while=="
-                                                            + sdVVLFile
+                                                            + albumFile
                                                             .getPath());
                                         }
                                         try {
 
                                             FileUtils.moveFile(src,
-                                                    sdVVLFile);
-                                            this.activity.scanMediaFile(sdVVLFile
+                                                    albumFile);
+                                            this.activity.scanMediaFile(albumFile
                                                     .getPath());
 
                                         } catch (Exception e2) {
@@ -367,7 +367,7 @@ class UnlockTask extends AsyncTask {
                                                             .getLocalizedMessage());
                                             FileUtils.copyFile(
                                                     src,
-                                                    sdVVLFile);
+                                                    albumFile);
                                             this.activity.dataChanged = true;
                                             Log.e("Exceoption",
                                                     e.toString());
@@ -443,28 +443,18 @@ class UnlockTask extends AsyncTask {
             this.activity.app.setProcessing(false);
 
             SharedPreferences prefs = PreferenceManager
-                    .getDefaultSharedPreferences(this.activity); // Getting
-            // applicaitno
-            // context
-            // shared
-            // referenece
+                    .getDefaultSharedPreferences(this.activity); // Getting application context shared reference
 
-            Boolean defaultPath = prefs.getBoolean("check_three", false); // by
-            // default
-            // this
-            // check
-            // 3
-            // is
-            // unchecked
+            Boolean unlockToAlbum = prefs.getBoolean("check_three", false); // by default this check 3 is unchecked
 
-            if (!defaultPath) {
+            if (!unlockToAlbum) {
                 Log.e("nospace", this.finished + "");
                 AlertDialog.Builder alert = new AlertDialog.Builder(
                         this.activity);
-                String fromMediaPath = this.activity.getResources()
+                String sentMessage = this.activity.getResources()
                         .getString(R.string.file_sent_message);
                 alert.setTitle(R.string.file_sent_titles);
-                alert.setMessage(fromMediaPath
+                alert.setMessage(sentMessage
                         + this.activity.app.getVideoFolderName()
                         + "\n\n" + this.activity.getString(R.string.movewarnunlock));
 
@@ -477,10 +467,10 @@ class UnlockTask extends AsyncTask {
                 Log.e("nospace", this.finished + "");
                 AlertDialog.Builder alert = new AlertDialog.Builder(
                         this.activity);
-                String fromMediaPath = this.activity.getResources()
+                String sentMessage = this.activity.getResources()
                         .getString(R.string.file_sent_message);
                 alert.setTitle(R.string.file_sent_titles);
-                alert.setMessage(fromMediaPath
+                alert.setMessage(sentMessage
                         + this.activity.app.getVideoFolderName());
 
                 alert.setNegativeButton("OK", new HomeRedirectListener(this));
@@ -491,28 +481,18 @@ class UnlockTask extends AsyncTask {
             this.activity.app.setProcessing(false);
 
             SharedPreferences prefs = PreferenceManager
-                    .getDefaultSharedPreferences(this.activity); // Getting
-            // applicaitno
-            // context
-            // shared
-            // referenece
+                    .getDefaultSharedPreferences(this.activity); // Getting application context shared reference
 
-            Boolean defaultPath = prefs.getBoolean("check_three", false); // by
-            // default
-            // this
-            // check
-            // 3
-            // is
-            // unchecked
+            Boolean unlockToAlbum = prefs.getBoolean("check_three", false); // by default this check 3 is unchecked
 
-            if (defaultPath) {
+            if (unlockToAlbum) {
                 Log.e("nospace", this.finished + "");
                 AlertDialog.Builder alert = new AlertDialog.Builder(
                         this.activity);
-                String fromMediaPath = this.activity.getResources()
+                String sentMessage = this.activity.getResources()
                         .getString(R.string.file_sent_message);
                 alert.setTitle(R.string.file_sent_titles);
-                alert.setMessage(fromMediaPath
+                alert.setMessage(sentMessage
                         + this.activity.app.getVideoFolderName());
 
                 alert.setNegativeButton("OK", new DummyRedirectListener(this));
@@ -523,7 +503,7 @@ class UnlockTask extends AsyncTask {
                 Log.e("nospace", this.finished + "");
                 AlertDialog.Builder alert = new AlertDialog.Builder(
                         this.activity);
-                String fromMediaPath = this.activity.getResources()
+                String sentMessage = this.activity.getResources()
                         .getString(R.string.file_sent_message);
                 alert.setTitle(R.string.file_sent_titles);
                 alert.setMessage(R.string.deafult_path_when_unchecked);
