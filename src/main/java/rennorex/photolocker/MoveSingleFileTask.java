@@ -96,8 +96,8 @@ public class MoveSingleFileTask extends AsyncTask<Void, Void, Void> {
 
 			Log.e("Src Path", file2.getPath());
 
-			// Unlike MoveFilesTask2, the row is written only after the file step succeeds, so a
-			// throw leaves no row.
+			// Unlike LockSelectedVideosTask, the row is written only after the file step succeeds, so
+			// a throw leaves no row.
 			fileDao.insertVideoFile(file2.getName(), file2.getPath(),
 					file1.getPath(), foldername + "/" + sb + ".vvl",
 					sb.toString(), foldername);

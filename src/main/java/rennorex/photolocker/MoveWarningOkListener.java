@@ -5,12 +5,12 @@ import android.content.Intent;
 
 /**
  * OK handler for the move warning; it closes the gallery and reopens Dummy with the current folder
- * extras, matching the non-warning path in MoveFilesTask2.
+ * extras, matching the non-warning path in LockSelectedVideosTask.
  */
 class MoveWarningOkListener implements DialogInterface.OnClickListener {
-	MoveFilesTask2 task;
+	LockSelectedVideosTask task;
 
-	MoveWarningOkListener(MoveFilesTask2 task) {
+	MoveWarningOkListener(LockSelectedVideosTask task) {
 		this.task = task;
 	}
 

@@ -47,8 +47,8 @@ public class video_gallery extends Activity {
     }
 
     /**
-     * Adds every item flagged "yes" to the selection, then starts MoveFilesTask2 only when usable
-     * space is strictly larger than the total size of the selected files.
+     * Adds every item flagged "yes" to the selection, then starts LockSelectedVideosTask only when
+     * usable space is strictly larger than the total size of the selected files.
      */
     public void locknow(View view) {
         for (int i = 0; i < app.galleryChecks.size(); i++) {
@@ -90,7 +90,7 @@ public class video_gallery extends Activity {
                 // Thumbnail loading is stopped before the move so it does not compete with the
                 // move task for the files.
                 VideoThumbnailAdapter.cancelThumbnails = true;
-                new MoveFilesTask2(video_gallery.this)
+                new LockSelectedVideosTask(video_gallery.this)
                         .execute(new Void[0]);
             } else {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(

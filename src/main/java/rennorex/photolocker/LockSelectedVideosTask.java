@@ -22,12 +22,12 @@ import vault.videolocker.R;
  * Locks every path in the selected list into the current tag's folder under external storage,
  * showing progress and reopening the folder screen when done.
  */
-public class MoveFilesTask2 extends AsyncTask<Void, Integer, Void> {
+public class LockSelectedVideosTask extends AsyncTask<Void, Integer, Void> {
 	video_gallery gallery;
 	ProgressDialog progressDialog;
 	boolean failed;
 
-	public MoveFilesTask2(video_gallery activity) {
+	public LockSelectedVideosTask(video_gallery activity) {
 		this.gallery = activity;
 	}
 
