@@ -508,7 +508,7 @@ public class Dummy extends Activity  {
 						new StartDeleteClickListener(this));
 
 				builder.setNegativeButton(R.string.delete_negative_button,
-						new DummyDialogListener(this));
+						new VideoDeleteCancelListener(this));
 				builder.show();
 			} else {
 				Toast.makeText(this, getResources()

@@ -43,7 +43,7 @@ public class video_gallery extends Activity {
     public void scanMedia(String path) {
         MediaScannerConnection.scanFile(video_gallery.this,
                 new String[]{path}, null,
-                new MediaScanListener2(video_gallery.this));
+                new GalleryMediaScanListener(video_gallery.this));
     }
 
     /**

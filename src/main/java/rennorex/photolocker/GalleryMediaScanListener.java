@@ -8,10 +8,10 @@ import android.util.Log;
  * Receives the callback when a media scan finishes; it only logs the scanned path and leaves the
  * stored gallery untouched.
  */
-class MediaScanListener2 implements MediaScannerConnection.OnScanCompletedListener {
+class GalleryMediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
 	video_gallery gallery;
 
-	MediaScanListener2(video_gallery gallery) {
+	GalleryMediaScanListener(video_gallery gallery) {
 		this.gallery = gallery;
 	}
 

@@ -3,12 +3,12 @@ package rennorex.photolocker;
 import android.content.DialogInterface;
 
 /**
- * Dialog button that only closes the dialog.
+ * Cancel button of the delete-videos dialog; it only closes the dialog.
  */
-class DummyDialogListener implements DialogInterface.OnClickListener {
+class VideoDeleteCancelListener implements DialogInterface.OnClickListener {
    final Dummy dummy;
 
-   DummyDialogListener(Dummy dummy) {
+   VideoDeleteCancelListener(Dummy dummy) {
       this.dummy = dummy;
    }
 
