@@ -16,8 +16,8 @@ class GalleryMediaScanListener implements MediaScannerConnection.OnScanCompleted
 	}
 
 	@Override
-	public void onScanCompleted(String arg0, Uri arg1) {
-		Log.e("Completed", arg0);
+	public void onScanCompleted(String path, Uri uri) {
+		Log.e("Completed", path);
 
 	}
 }

@@ -12,10 +12,10 @@ class MediaScanListener implements MediaScannerConnection.OnScanCompletedListene
     MediaScanListener(Dummy activity) { this.dummyActivity = activity; }
 
     @Override
-    public void onScanCompleted(String s, Uri uri)
+    public void onScanCompleted(String path, Uri uri)
     {
 
-        Log.e("Completed",s);
+        Log.e("Completed",path);
 
     }
 
