@@ -16,6 +16,9 @@ import java.util.Random;
 
 import org.apache.commons.io.FileUtils;
 
+import rennorex.photolocker.database.FolderDao;
+import rennorex.photolocker.database.VideoFileDao;
+
 import vault.videolocker.R;
 
 /**
@@ -33,10 +36,10 @@ public class LockSelectedVideosTask extends AsyncTask<Void, Integer, Void> {
 
 	@Override
 	protected Void doInBackground(Void... unused) {
-		rennorex.photolocker.database.FolderDao folderDao = new rennorex.photolocker.database.FolderDao(
+		FolderDao folderDao = new FolderDao(
 				gallery);
 		folderDao.openReadable();
-		rennorex.photolocker.database.VideoFileDao fileDao = new rennorex.photolocker.database.VideoFileDao(
+		VideoFileDao fileDao = new VideoFileDao(
 				gallery);
 		fileDao.openReadable();
 		ArrayList<String> selectedList = gallery.app.getSelectedVideos();
@@ -59,51 +62,51 @@ public class LockSelectedVideosTask extends AsyncTask<Void, Integer, Void> {
 			} while (new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete/"
 					+ gallery.app.getCurrentTag() + "_9799/" + sb + ".vvl").exists());
 
-			File file = new File(selectedList.get(i).toString());
+			File sourceFile = new File(selectedList.get(i).toString());
 			String foldername = gallery.app.getCurrentTag();
 
 			// Example: tag "Trips" and name 48213 give <external
 			// storage>/.vidl_do_not_delete/Trips_9799/48213.vvl.
-			File file2 = new File(Environment.getExternalStorageDirectory()
+			File vaultFile = new File(Environment.getExternalStorageDirectory()
 					+ "/.vidl_do_not_delete/" + foldername + "_9799/" + sb + ".vvl");
 
-			System.out.println("des file==" + file2.getPath());
+			System.out.println("des file==" + vaultFile.getPath());
 
 			try {
-				file.setReadable(true);
+				sourceFile.setReadable(true);
 				SharedPreferences shared = PreferenceManager
 						.getDefaultSharedPreferences(gallery);
 				// The row is written before any file work; the catch below removes it again if the
 				// copy or move throws.
-				fileDao.insertVideoFile(file.getName(), file.getPath(),
-						file2.getPath(), foldername + "/" + sb + ".vvl",
+				fileDao.insertVideoFile(sourceFile.getName(), sourceFile.getPath(),
+						vaultFile.getPath(), foldername + "/" + sb + ".vvl",
 						sb.toString(), foldername);
 
 				// "check_one" set: copy into the vault and keep the original; otherwise move it
 				if (shared.getBoolean("check_one", true)) {
 
-					FileUtils.copyFile(file, file2);
-					System.out.println("if==" + file.getPath());
+					FileUtils.copyFile(sourceFile, vaultFile);
+					System.out.println("if==" + sourceFile.getPath());
 
 				} else {
 
 					// If the move fails, the file is handled as in the copy branch instead, and
 					// the pending flag makes onPostExecute show a warning before leaving.
 					try {
-						System.out.println("else==" + file.getPath());
-						FileUtils.moveFile(file, file2);
+						System.out.println("else==" + sourceFile.getPath());
+						FileUtils.moveFile(sourceFile, vaultFile);
 						// Both the old and new paths are scanned so the media index reflects the
 						// change at each location.
-						gallery.scanMedia(file.getPath());
-						gallery.scanMedia(file2.getPath());
-						file.delete();
+						gallery.scanMedia(sourceFile.getPath());
+						gallery.scanMedia(vaultFile.getPath());
+						sourceFile.delete();
 
 					} catch (Exception e) {
 
 						System.out
 								.println("Exception==" + e.getLocalizedMessage());
 
-						FileUtils.copyFile(file, file2);
+						FileUtils.copyFile(sourceFile, vaultFile);
 						gallery.pending = true;
 
 					}
@@ -111,8 +114,8 @@ public class LockSelectedVideosTask extends AsyncTask<Void, Integer, Void> {
 				}
 				// Runs only when nothing above threw; a failed item stays in the gallery's path
 				// list.
-				gallery.videoPaths.remove(file.getPath());
-				Log.e("Src Path", file.getPath());
+				gallery.videoPaths.remove(sourceFile.getPath());
+				Log.e("Src Path", sourceFile.getPath());
 
 			} catch (Exception e) {
 				fileDao.deleteVideoFile(foldername, sb.toString());

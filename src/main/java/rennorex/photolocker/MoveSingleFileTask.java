@@ -14,6 +14,9 @@ import java.util.Random;
 
 import org.apache.commons.io.FileUtils;
 
+import rennorex.photolocker.database.FolderDao;
+import rennorex.photolocker.database.VideoFileDao;
+
 import vault.videolocker.R;
 
 /**
@@ -34,10 +37,10 @@ public class MoveSingleFileTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected Void doInBackground(Void... voids) {
 
-		rennorex.photolocker.database.FolderDao folderDao = new rennorex.photolocker.database.FolderDao(
+		FolderDao folderDao = new FolderDao(
 				activity);
 		folderDao.openReadable();
-		rennorex.photolocker.database.VideoFileDao fileDao = new rennorex.photolocker.database.VideoFileDao(
+		VideoFileDao fileDao = new VideoFileDao(
 				activity);
 		fileDao.openReadable();
 
@@ -57,49 +60,49 @@ public class MoveSingleFileTask extends AsyncTask<Void, Void, Void> {
 
 
 		// A second File for the same path; all work below uses this copy.
-		File file2 = new File(file.toString());
+		File sourceFile = new File(file.toString());
 		final String foldername = ((GoogleAnalyticsApp) activity.getApplicationContext())
 				.getCurrentTag();
 
 
-		final File file1 = new File(Environment.getExternalStorageDirectory()
+		final File vaultFile = new File(Environment.getExternalStorageDirectory()
 				+ "/.vidl_do_not_delete/" + foldername + "_9799/" + sb + ".vvl");
 		try {
-			file2.setReadable(true);
+			sourceFile.setReadable(true);
 
 			SharedPreferences shared = PreferenceManager
 					.getDefaultSharedPreferences(activity);
 			// "check_one" set: copy into the vault and keep the original; otherwise move it
 			if (shared.getBoolean("check_one", true)) {
 
-				FileUtils.copyFile(file2, file1);
+				FileUtils.copyFile(sourceFile, vaultFile);
 
 			} else {
 
 				// On failure this falls back to the copy branch, and dataChanged triggers the
 				// warning dialog in onPostExecute.
 				try {
-					FileUtils.moveFile(file2, file1);
-					activity.scanMediaFile(file2.getPath());
-					activity.scanMediaFile(file1.getPath());
-					file2.delete();
+					FileUtils.moveFile(sourceFile, vaultFile);
+					activity.scanMediaFile(sourceFile.getPath());
+					activity.scanMediaFile(vaultFile.getPath());
+					sourceFile.delete();
 
 				} catch (Exception e) {
 
 					System.out.println("camera==" + e.getLocalizedMessage());
-					FileUtils.copyFile(file2, file1);
+					FileUtils.copyFile(sourceFile, vaultFile);
 					activity.dataChanged = true;
 
 				}
 
 			}
 
-			Log.e("Src Path", file2.getPath());
+			Log.e("Src Path", sourceFile.getPath());
 
 			// Unlike LockSelectedVideosTask, the row is written only after the file step succeeds, so
 			// a throw leaves no row.
-			fileDao.insertVideoFile(file2.getName(), file2.getPath(),
-					file1.getPath(), foldername + "/" + sb + ".vvl",
+			fileDao.insertVideoFile(sourceFile.getName(), sourceFile.getPath(),
+					vaultFile.getPath(), foldername + "/" + sb + ".vvl",
 					sb.toString(), foldername);
 
 		} catch (Exception e) {
