@@ -40,18 +40,18 @@ public class VideoFolder extends AppCompatActivity
         // object.
         this.finish();
 
-        Intent k = new Intent(getApplicationContext(), Dummy.class);
+        Intent intent = new Intent(getApplicationContext(), Dummy.class);
 
-        final GoogleAnalyticsApp globalVariable = (GoogleAnalyticsApp) getApplicationContext();
+        final GoogleAnalyticsApp app = (GoogleAnalyticsApp) getApplicationContext();
 
-        k.putExtra("idc", globalVariable.getVideoFolderId());
-        k.putExtra("cn", globalVariable.getVideoFolderName());
-        k.putExtra("fp", globalVariable.getVideoFolderPath());
-        k.putExtra("fn", globalVariable.getVideoFolderNumber());
-        k.putExtra("foldercout", globalVariable.getVideoFolderCount());
-        k.putExtra("sc", globalVariable.getVideoFolderDate());
+        intent.putExtra("idc", app.getVideoFolderId());
+        intent.putExtra("cn", app.getVideoFolderName());
+        intent.putExtra("fp", app.getVideoFolderPath());
+        intent.putExtra("fn", app.getVideoFolderNumber());
+        intent.putExtra("foldercout", app.getVideoFolderCount());
+        intent.putExtra("sc", app.getVideoFolderDate());
 
-        startActivity(k);
+        startActivity(intent);
 
     }
 
@@ -60,7 +60,6 @@ public class VideoFolder extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_folder);
 
-        Uri allImagesuri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         Cursor cursor;
 
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -69,7 +68,6 @@ public class VideoFolder extends AppCompatActivity
         cursor = getApplicationContext().getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null)
         {
-            int count = cursor.getCount();
             while (cursor.moveToNext()) {
 
                 Log.d("VIDEO", cursor.getString(0));
@@ -79,19 +77,19 @@ public class VideoFolder extends AppCompatActivity
                 // returns.
                 if (!(folderPaths.contains(video.getParent())))
                 {
-                    File mFile = new File(new File(video.getParent()).getPath());
-                    if (mFile.isDirectory()) {
+                    File folder = new File(video.getParent());
+                    if (folder.isDirectory()) {
                         // The path is added before counting and removed again if no videos are
                         // found, so the two lists stay aligned.
                         folderPaths.add(video.getParent());
-                        int vCount = 0;
+                        int videoCount = 0;
                         // Counts by file extension in the folder itself, not the media store rows,
                         // so subfolders are not included.
                         // An unreadable folder lists nothing and is left out like an empty one.
-                        File[] vFiles = mFile.listFiles();
-                        if (vFiles == null)
-                            vFiles = new File[0];
-                        for (File file : vFiles)
+                        File[] files = folder.listFiles();
+                        if (files == null)
+                            files = new File[0];
+                        for (File file : files)
                         {
                             if (!file.isDirectory()) {
                                 // This is a suffix match without a dot and is case-sensitive, so
@@ -103,13 +101,13 @@ public class VideoFolder extends AppCompatActivity
                                         || file.getName().endsWith("divx")|| file.getName().endsWith("ogv")
                                         || file.getName().endsWith("m2v") || file.getName().endsWith("mov")
                                         || file.getName().endsWith("3g2")) {
-                                    vCount++;
+                                    videoCount++;
                                 }
                             }
                         }
 
-                        if (vCount != 0) {
-                            folderCounts.add(vCount + "");
+                        if (videoCount != 0) {
+                            folderCounts.add(videoCount + "");
                         } else {
                             folderPaths.remove(video.getParent());
                         }

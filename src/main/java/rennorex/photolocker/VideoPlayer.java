@@ -52,17 +52,17 @@ public class VideoPlayer extends Activity {
     {
         this.finish();
 
-        Intent k = new Intent(getApplicationContext(), Dummy.class);
-        final GoogleAnalyticsApp globalVariable = (GoogleAnalyticsApp) getApplicationContext();
+        Intent intent = new Intent(getApplicationContext(), Dummy.class);
+        final GoogleAnalyticsApp app = (GoogleAnalyticsApp) getApplicationContext();
 
-        k.putExtra("idc", globalVariable.getVideoFolderId());
-        k.putExtra("cn", globalVariable.getVideoFolderName());
-        k.putExtra("fp", globalVariable.getVideoFolderPath());
-        k.putExtra("fn", globalVariable.getVideoFolderNumber());
-        k.putExtra("foldercout", globalVariable.getVideoFolderCount());
-        k.putExtra("sc", globalVariable.getVideoFolderDate());
+        intent.putExtra("idc", app.getVideoFolderId());
+        intent.putExtra("cn", app.getVideoFolderName());
+        intent.putExtra("fp", app.getVideoFolderPath());
+        intent.putExtra("fn", app.getVideoFolderNumber());
+        intent.putExtra("foldercout", app.getVideoFolderCount());
+        intent.putExtra("sc", app.getVideoFolderDate());
 
-        startActivity(k);
+        startActivity(intent);
     }
 
 
@@ -147,7 +147,7 @@ public class VideoPlayer extends Activity {
             final SharedPreferences showprocess = getSharedPreferences("mypref", Context.MODE_PRIVATE);
             SharedPreferences.Editor prefEditor = showprocess.edit();
 
-            Runnable runnablea = new Runnable() {
+            Runnable showAd = new Runnable() {
                 @Override
                 public void run() {
 
@@ -158,7 +158,7 @@ public class VideoPlayer extends Activity {
 
             // Waits two seconds so the ad load started below has time to finish before show() is
             // called.
-            uiHandler.postDelayed(runnablea, 2000);
+            uiHandler.postDelayed(showAd, 2000);
 
             interstitialAd.setAdListener(new AdListener() {
 
@@ -187,30 +187,29 @@ public class VideoPlayer extends Activity {
         videoDatabase = new VideoFileDao(VideoPlayer.this);
         videoDatabase.openReadable();
 
-        Intent in = getIntent();
-        String src = in.getStringExtra("Filepath");
-        Cursor curs = videoDatabase.getFileLocations(src);
-        String sno, dst;
+        String src = getIntent().getStringExtra("Filepath");
+        Cursor cursor = videoDatabase.getFileLocations(src);
+        String fileNumber, originalPath;
 
         // If several rows match, the last row's path is used; if none match, the player goes back
         // to the folder.
-        while (curs.moveToNext()) {
+        while (cursor.moveToNext()) {
 
-            sno = curs.getString(0);
-            dst = curs.getString(1);
+            fileNumber = cursor.getString(0);
+            originalPath = cursor.getString(1);
             // src is reassigned from column 2, so the path played comes from the database, not
             // from the intent.
-            src = curs.getString(2);
+            src = cursor.getString(2);
 
             videoFile = new File(src);
-            File dstFile = new File(dst);
+            File originalFile = new File(originalPath);
 
-            Log.e("File number", sno);
+            Log.e("File number", fileNumber);
             Log.e("src", videoFile.getPath());
-            Log.e("des", dstFile.getPath());
+            Log.e("des", originalFile.getPath());
 
         }
-        curs.close();
+        cursor.close();
         if (videoFile == null) {
             uiHandler.removeCallbacksAndMessages(null);
             goToDummy();
@@ -236,7 +235,7 @@ public class VideoPlayer extends Activity {
             dataSourceFactory = new DefaultDataSourceFactory(this,
                     Util.getUserAgent(this, "yourApplicationName"), bandwidthMeter);
             extractorsFactory = new DefaultExtractorsFactory();
-            Uri sourceUri = Uri.fromFile(new File(videoFile.getPath()));
+            Uri sourceUri = Uri.fromFile(videoFile);
             mediaSource = new ExtractorMediaSource(sourceUri, dataSourceFactory, extractorsFactory, null, null);
             player.prepare(mediaSource);
             playState = 1;

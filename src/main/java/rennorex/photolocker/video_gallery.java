@@ -82,11 +82,11 @@ public class video_gallery extends Activity {
                 size += file.length();
             }
             Log.e("Total Size", "" + size);
-            final File mPhotoDir = new File(
+            final File storageRoot = new File(
                     Environment.getExternalStorageDirectory() + "/");
 
-            Log.e("Free Space", "" + mPhotoDir.getUsableSpace());
-            if (mPhotoDir.getUsableSpace() > size) {
+            Log.e("Free Space", "" + storageRoot.getUsableSpace());
+            if (storageRoot.getUsableSpace() > size) {
                 // Thumbnail loading is stopped before the move so it does not compete with the
                 // move task for the files.
                 VideoThumbnailAdapter.cancelThumbnails = true;
@@ -104,7 +104,7 @@ public class video_gallery extends Activity {
                         + getResources().getString(
                         R.string.get_available_sapce)
                         + " "
-                        + FileUtils.byteCountToDisplaySize(mPhotoDir
+                        + FileUtils.byteCountToDisplaySize(storageRoot
                         .getUsableSpace()));
                 dialog.setPositiveButton("Ok",
                         new NoFilesDialogListener(this));
@@ -151,16 +151,15 @@ public class video_gallery extends Activity {
         lockIcon = (ImageView) findViewById(R.id.lock_photos_1);
 
         String currentPath = getIntent().getStringExtra("Parent_Path");
-        File temp = new File(currentPath);
-        actionBarTitle.setText(temp.getName());
+        actionBarTitle.setText(new File(currentPath).getName());
         videoPaths = new ArrayList();
 
-        File f = new File(currentPath);
+        File folder = new File(currentPath);
         app.setPhotoDir("no");
 
         // listFiles returns null if the path is not a readable folder; nothing is listed then.
         // Matching checks only the end of the name and is case-sensitive.
-        File[] listed = new File(String.valueOf(f)).listFiles();
+        File[] listed = folder.listFiles();
         for (File file : listed != null ? listed : new File[0]) {
             if (!file.isDirectory()) {
                 if (file.getName().endsWith("mp4")
