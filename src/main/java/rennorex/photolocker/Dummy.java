@@ -50,7 +50,7 @@ import vault.videolocker.R;
 public class Dummy extends Activity  {
 	private ArrayList videoThumbs;
 	private InterstitialAd interstitialAd;
-	CheckedTable mediaLoader;
+	CheckedTable checkedTable;
 	ArrayList videoPaths;
 	private ListView gridView = null;
 	boolean dataChanged = false;
@@ -109,8 +109,8 @@ public class Dummy extends Activity  {
 		adPrefs.openReadable();
 
 
-		mediaLoader = new CheckedTable(this);
-		mediaLoader.openReadable();
+		checkedTable = new CheckedTable(this);
+		checkedTable.openReadable();
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_videos));
@@ -607,7 +607,7 @@ public class Dummy extends Activity  {
 		folderDb.close();
 		dbHelper.close();
 		adPrefs.close();
-		mediaLoader.close();
+		checkedTable.close();
 		super.onDestroy();
 		if(returnFlag == 1)
 		{			

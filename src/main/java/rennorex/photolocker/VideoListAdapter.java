@@ -30,7 +30,7 @@ public class VideoListAdapter extends BaseAdapter {
     ImageView imageView;
     private int counter = 0;
     InterstitialAd interstitialAd;
-    AdStatusDao lockManager;
+    AdStatusDao adStatusDao;
     String status = "ON";
     ArrayList checkVisible = new ArrayList();
 
@@ -45,8 +45,8 @@ public class VideoListAdapter extends BaseAdapter {
         this.imageView = imageView;
         interstitialAd = new InterstitialAd(this.context.getApplicationContext());
         interstitialAd.setAdUnitId(this.context.getResources().getString(R.string.interstitial_videos));
-        lockManager = new AdStatusDao(context.getApplicationContext());
-        lockManager.openReadable();
+        adStatusDao = new AdStatusDao(context.getApplicationContext());
+        adStatusDao.openReadable();
     }
 
     public int countSelected(int i) {
