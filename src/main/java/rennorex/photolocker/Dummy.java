@@ -369,7 +369,11 @@ public class Dummy extends Activity  {
 		if (adStateOn.equals(adStatus)) {
 			adView.setVisibility(View.GONE);
 		} else {
-			SharedPreferences adSharedPrefs = getSharedPreferences("mypref", Context.MODE_PRIVATE); SharedPreferences.Editor editor = adSharedPrefs.edit(); long lastAdTime = adSharedPrefs.getLong("last_time_ads", 0); long currentTime = System.currentTimeMillis(); if (currentTime - lastAdTime > 2 * 60 * 1000) {
+			SharedPreferences adSharedPrefs = getSharedPreferences("mypref", Context.MODE_PRIVATE);
+			SharedPreferences.Editor editor = adSharedPrefs.edit();
+			long lastAdTime = adSharedPrefs.getLong("last_time_ads", 0);
+			long currentTime = System.currentTimeMillis();
+			if (currentTime - lastAdTime > 2 * 60 * 1000) {
                 adView.setVisibility(View.VISIBLE);
                 adView.setAdListener(new AdLoadListener(this, editor));
             }
