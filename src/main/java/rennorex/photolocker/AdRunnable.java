@@ -16,11 +16,11 @@ class AdRunnable implements Runnable {
 
             long currentTime = System.currentTimeMillis();
 
-            long timeElapased = currentTime - prefs.getLong("last_time_ads", 0);
+            long timeElapsed = currentTime - prefs.getLong("last_time_ads", 0);
 
             // The gap is 60000 ms times 2, which is 120000 ms; a missing timestamp reads as 0 and
             // always passes.
-            if (timeElapased > 60000 * 2) {
+            if (timeElapsed > 60000 * 2) {
 
                 this.player.interstitialAd.show();
                 // Marks playback as held while the ad is on screen.

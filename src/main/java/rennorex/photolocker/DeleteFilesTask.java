@@ -44,18 +44,18 @@ class DeleteFilesTask extends AsyncTask<Void, Void, Void> {
 				String srcPath = cur.getString(3);
 				String videoName = cur.getString(5);
 
-				File file = new File(srcPath);
-				File file2 = new File(destPath);
+				File lockedFile = new File(srcPath);
+				File originalFile = new File(destPath);
 				Log.e("File number", fileNumber);
-				Log.e("src", file.getPath());
-				Log.e("des", file2.getPath());
+				Log.e("src", lockedFile.getPath());
+				Log.e("des", originalFile.getPath());
 
 
 				try {
-					file.setReadable(true, true);
-					FileUtils.forceDelete(file);
+					lockedFile.setReadable(true, true);
+					FileUtils.forceDelete(lockedFile);
 					// Also removes a sibling file named like the source with "t" appended.
-					new File(file.getParent() + "/" + file.getName() + "t")
+					new File(lockedFile.getParent() + "/" + lockedFile.getName() + "t")
 							.delete();
 
 					Log.e("File Deleted" + fileNumber, "Yes");
@@ -68,7 +68,7 @@ class DeleteFilesTask extends AsyncTask<Void, Void, Void> {
 
 				// The row is deleted only once the file is gone, so a failed delete keeps its
 				// database entry.
-				if (!file.exists()) {
+				if (!lockedFile.exists()) {
 					activity.dbHelper.deleteVideoFile(activity.app.getVideoFolderNumber(),
 							videoName);
 				}
@@ -102,9 +102,9 @@ class DeleteFilesTask extends AsyncTask<Void, Void, Void> {
 		// A video folder count of "0" sends the user home to the video fragment; any other value reloads the
 		// folder screen.
 		if (appState.getVideoFolderCount().equals("0")) {
-			Intent intent7 = new Intent(activity, Home_screen.class);
-			intent7.putExtra("loadvidefragment", "yes");
-			activity.startActivity(intent7);
+			Intent homeIntent = new Intent(activity, Home_screen.class);
+			homeIntent.putExtra("loadvidefragment", "yes");
+			activity.startActivity(homeIntent);
 			activity.finish();
 			appState.setReloadPending(false);
 		} else {

@@ -77,12 +77,12 @@ public class VideoThumbnailAdapter extends BaseAdapter {
             rowHolder.title = (TextView)rowView.findViewById(R.id.checkBox);
             rowHolder.title.setSelected(true);    rowHolder.thumbnail = (ImageView)rowView.findViewById(R.id.imageView3);
             rowHolder.size = (TextView)rowView.findViewById(R.id.sizeofvideo);
-            File nomediapath = new File ((String) videoPaths.get(position));
-            rowHolder.title.setText(nomediapath.getName());
-            long size = nomediapath.length();
-            String sizeF = FileUtils.byteCountToDisplaySize(size);
+            File videoFile = new File ((String) videoPaths.get(position));
+            rowHolder.title.setText(videoFile.getName());
+            long size = videoFile.length();
+            String sizeText = FileUtils.byteCountToDisplaySize(size);
 
-            rowHolder.size.setText(sizeF + "");
+            rowHolder.size.setText(sizeText + "");
             rowHolder.progressBar = (ProgressBar)rowView.findViewById(R.id.progressBar2);
             rowHolder.progressBar.setIndeterminate(true);
             new ThumbnailLoaderTask(this,rowView, rowHolder.thumbnail, rowHolder.title, rowHolder.progressBar,rowHolder.size).execute(position);
