@@ -144,8 +144,8 @@ public class VideoPlayer extends Activity {
         if (adSetting.equals(status)) {
 
         } else {
-            final SharedPreferences showprocess = getSharedPreferences("mypref", Context.MODE_PRIVATE);
-            SharedPreferences.Editor prefEditor = showprocess.edit();
+            final SharedPreferences prefs = getSharedPreferences("mypref", Context.MODE_PRIVATE);
+            SharedPreferences.Editor prefEditor = prefs.edit();
 
             Runnable showAd = new Runnable() {
                 @Override
