@@ -26,27 +26,27 @@ class DeleteFilesTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected Void doInBackground(Void... unused) {
 
-		ArrayList<String> hiddenPhotos = activity.app.getMarkedVideos();
-		for (int i = 0; i < hiddenPhotos.size(); i++) {
+		ArrayList<String> markedVideos = activity.app.getMarkedVideos();
+		for (int i = 0; i < markedVideos.size(); i++) {
 			Log.e("Unlock Files", i + " "
-					+ hiddenPhotos.get(i).toString());
+					+ markedVideos.get(i).toString());
 
 			// The lookup uses the video folder number and the path; a path with no row is skipped, leaving
 			// nothing deleted for it.
 			Cursor cur = activity.dbHelper.findVideoFile(
-					activity.app.getVideoFolderNumber(), hiddenPhotos.get(i).toString());
+					activity.app.getVideoFolderNumber(), markedVideos.get(i).toString());
 			Log.e("Cursor Length", "" + cur.getCount());
 			if (cur.moveToNext()) {
 				// Columns are read by position, so they depend on the column order the query
 				// returns.
-				String fileNumber = cur.getString(1);
+				String fileName = cur.getString(1);
 				String destPath = cur.getString(2);
 				String srcPath = cur.getString(3);
-				String videoName = cur.getString(5);
+				String fileNumber = cur.getString(5);
 
 				File lockedFile = new File(srcPath);
 				File originalFile = new File(destPath);
-				Log.e("File number", fileNumber);
+				Log.e("File number", fileName);
 				Log.e("src", lockedFile.getPath());
 				Log.e("des", originalFile.getPath());
 
@@ -58,7 +58,7 @@ class DeleteFilesTask extends AsyncTask<Void, Void, Void> {
 					new File(lockedFile.getParent() + "/" + lockedFile.getName() + "t")
 							.delete();
 
-					Log.e("File Deleted" + fileNumber, "Yes");
+					Log.e("File Deleted" + fileName, "Yes");
 
 				} catch (Exception e) {
 					Log.e("Error", e.toString());
@@ -70,13 +70,13 @@ class DeleteFilesTask extends AsyncTask<Void, Void, Void> {
 				// database entry.
 				if (!lockedFile.exists()) {
 					activity.dbHelper.deleteVideoFile(activity.app.getVideoFolderNumber(),
-							videoName);
+							fileNumber);
 				}
 			}
 			cur.close();
 
 		}
-		// The hidden list is cleared afterwards, whether or not every item was found.
+		// The marked list is cleared afterwards, whether or not every item was found.
 		activity.app.clearMarkedVideos();
 
 		return null;

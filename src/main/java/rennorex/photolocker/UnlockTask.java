@@ -19,7 +19,7 @@ import org.apache.commons.io.FilenameUtils;
 import vault.videolocker.R;
 
 /**
- * Background job that restores every path in the app's hidden list from its locked copy, then
+ * Background job that restores every path in the app's marked list from its locked copy, then
  * shows a result dialog whose wording and follow-up depend on the "check_three" preference and on
  * whether dataChanged was set.
  */
@@ -58,17 +58,17 @@ class UnlockTask extends AsyncTask {
 
         // Each progress update carries this list's size, as the list is cleared at the end,
         // possibly before the last update is shown.
-        ArrayList<String> selectedPhotos = this.activity.app
+        ArrayList<String> markedVideos = this.activity.app
                 .getMarkedVideos();
         freeSpace = this.activity.storageDir.getUsableSpace();
         int i;
         // Sum up the size of all selected locked files
-        for (i = 0; i < selectedPhotos.size(); i++) {
+        for (i = 0; i < markedVideos.size(); i++) {
 
             // The first pass only adds up the stored size of each locked file (column 3); a row
             // that is missing adds nothing.
             Cursor cursor = this.activity.dbHelper.findVideoFile(this
-                    .activity.app.getVideoFolderNumber(), selectedPhotos.get(i)
+                    .activity.app.getVideoFolderNumber(), markedVideos.get(i)
                     .toString());
             if (cursor != null && cursor.moveToFirst()) {
 
@@ -87,14 +87,14 @@ class UnlockTask extends AsyncTask {
                 + "");
         Log.e("Total Selected ", totalSelectedSize + "");
 
-        for (i = 0; i < selectedPhotos.size(); i++) {
+        for (i = 0; i < markedVideos.size(); i++) {
 
 
             Log.e("Unlock Files", i
-                    + " " + selectedPhotos.get(i).toString());
+                    + " " + markedVideos.get(i).toString());
 
             Cursor cursor = this.activity.dbHelper.findVideoFile(this
-                    .activity.app.getVideoFolderNumber(), selectedPhotos.get(i)
+                    .activity.app.getVideoFolderNumber(), markedVideos.get(i)
                     .toString());
 
             // moveToNext on a new cursor lands on the first row. Columns used: 1 number, 2
@@ -114,9 +114,9 @@ class UnlockTask extends AsyncTask {
                 Log.e("src", src.getPath());
                 Log.e("des", dest.getPath());
 
-                // The hidden-list entry becomes the file name when the file goes to the
-                // thumbnail-path folder instead of its original place.
-                String selectedName = selectedPhotos.get(i).toString();
+                // The marked-list entry becomes the file name when the file goes to the folder
+                // named after the current video folder instead of its original place.
+                String selectedName = markedVideos.get(i).toString();
 
                 SharedPreferences pref = PreferenceManager
                         .getDefaultSharedPreferences(this.activity);
@@ -287,7 +287,8 @@ class UnlockTask extends AsyncTask {
                         } catch (Exception e) {
 
                             // The copy to the original place failed, so the file is sent to the
-                            // thumbnail-path folder with the same rules as the check_three branch.
+                            // folder named after the current video folder, with the same rules as
+                            // the check_three branch.
                             System.out.println("else ");
 
                             Log.e("New Path",
@@ -418,7 +419,7 @@ class UnlockTask extends AsyncTask {
 
             // Sends the index just finished and the total; updateProgressMessage shows the index
             // plus one.
-            this.publishProgress(new Integer[]{i, selectedPhotos.size()});
+            this.publishProgress(new Integer[]{i, markedVideos.size()});
         }
 
         this.activity.app.clearMarkedVideos();
