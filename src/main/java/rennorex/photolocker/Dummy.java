@@ -80,7 +80,7 @@ public class Dummy extends Activity  {
 	String folderPath;
 	String folderNumber;
 	String folderVideoCount;
-	String sortOrder;
+	String folderDate;
 	String adStateOn = "ON";
 	String adStateOff = "OFF";
 	ImageButton plusButton;
@@ -149,7 +149,7 @@ public class Dummy extends Activity  {
 			folderIdText = "1";
 		Log.e("Folder number", folderNumber);
 		folderVideoCount = intent.getStringExtra("foldercout");
-		sortOrder = intent.getStringExtra("sc");
+		folderDate = intent.getStringExtra("sc");
 		titleView.setText(folderName);
 
 		prefs = getSharedPreferences("mypref", Context.MODE_PRIVATE);
@@ -166,9 +166,9 @@ public class Dummy extends Activity  {
 		folderPathView.setText(folderPath);
 
 		prefs = getSharedPreferences("mypref", Context.MODE_PRIVATE);
-		Editor edit1 = prefs.edit();
-		edit1.putString("newfoldernumber", folderNumber);
-		edit1.commit();
+		Editor folderNumberEditor = prefs.edit();
+		folderNumberEditor.putString("newfoldernumber", folderNumber);
+		folderNumberEditor.commit();
 
 
 		folderTitle = folderNumberView.getText().toString().trim();
@@ -297,23 +297,23 @@ public class Dummy extends Activity  {
 		if (requestCode == 0x79) {
 			// A result with no video, or one the media store has no path for, locks nothing.
 			if (resultCode == RESULT_OK && imageReturnedIntent != null && imageReturnedIntent.getData() != null) {
-				Uri selectedImageUri = imageReturnedIntent.getData();
-				String selectedImagePath = getPathFromUri(getApplicationContext(),
-                        selectedImageUri);
-				System.out.println("pTH==" + selectedImagePath);
-				if (selectedImagePath == null)
+				Uri selectedVideoUri = imageReturnedIntent.getData();
+				String selectedVideoPath = getPathFromUri(getApplicationContext(),
+                        selectedVideoUri);
+				System.out.println("pTH==" + selectedVideoPath);
+				if (selectedVideoPath == null)
 					return;
 
 				long availableSize = new File(Environment
                         .getExternalStorageDirectory() + "/").getUsableSpace();
 
-				long fileSize = new File(selectedImagePath).length();
+				long fileSize = new File(selectedVideoPath).length();
 
 				// The video is moved only when the free space on external storage is strictly
 				// greater than its size; otherwise both amounts are shown to the user.
 				if (availableSize > fileSize) {
 					MoveSingleFileTask task = new MoveSingleFileTask(Dummy.this,
-							selectedImagePath);
+							selectedVideoPath);
 					task.execute();
 				} else {
 					android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(
@@ -328,7 +328,7 @@ public class Dummy extends Activity  {
                             + FileUtils.byteCountToDisplaySize(new File(Environment
                                     .getExternalStorageDirectory() + "/").getUsableSpace()) + "\n\n"
                             + getResources().getString(R.string.required_space)
-							+ " " + FileUtils.byteCountToDisplaySize(new File(selectedImagePath).length()));
+							+ " " + FileUtils.byteCountToDisplaySize(new File(selectedVideoPath).length()));
 					builder.setPositiveButton("Ok", new FinishDialogListener(this));
 					builder.show();
 				}
@@ -433,19 +433,19 @@ public class Dummy extends Activity  {
 				returnFlag = 1;
 				requestCameraPermission();
 			} else {
-				Intent takePictureIntent = new Intent(
+				Intent captureVideoIntent = new Intent(
 						MediaStore.ACTION_VIDEO_CAPTURE);
-				if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
+				if (captureVideoIntent.resolveActivity(getPackageManager()) != null) {
 					returnFlag = 1;
-					startActivityForResult(takePictureIntent, 0x79);
+					startActivityForResult(captureVideoIntent, 0x79);
 				}
 			}
 		} else {
-			Intent takePictureIntent = new Intent(
+			Intent captureVideoIntent = new Intent(
 					MediaStore.ACTION_VIDEO_CAPTURE);
-			if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
+			if (captureVideoIntent.resolveActivity(getPackageManager()) != null) {
 				returnFlag = 1;
-				startActivityForResult(takePictureIntent, 0x79);
+				startActivityForResult(captureVideoIntent, 0x79);
 			}
 		}
 	}
@@ -458,10 +458,10 @@ public class Dummy extends Activity  {
 		if (requestCode == permissionRequestCode) {
 			if (grantResults.length == 1
 					&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-				Intent takePictureIntent = new Intent(
+				Intent captureVideoIntent = new Intent(
 						MediaStore.ACTION_VIDEO_CAPTURE);
-				if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
-					startActivityForResult(takePictureIntent, 0x79);
+				if (captureVideoIntent.resolveActivity(getPackageManager()) != null) {
+					startActivityForResult(captureVideoIntent, 0x79);
 
 				}
 			}
@@ -481,12 +481,12 @@ public class Dummy extends Activity  {
 	 */
 	public void btnChoosePhotosClick(View v) {		
 		GoogleAnalyticsApp app = (GoogleAnalyticsApp) getApplicationContext();
-		boolean isLockEnabled = app.isSelectionMode();
+		boolean selectionMode = app.isSelectionMode();
 		if (videoPaths.isEmpty()) {
 			Toast.makeText(this, getResources().getString(
 					R.string.no_videos_locked), Toast.LENGTH_SHORT).show();
 		} else {
-		if (isLockEnabled) {			
+		if (selectionMode) {			
 			app.clearMarkedVideos();
 			try {
 				// Items are matched by index, so videoChecks and videoPaths must line up; any
@@ -501,13 +501,13 @@ public class Dummy extends Activity  {
 				finish();
 			}
 
-			ArrayList hiddenPhotos = app.getMarkedVideos();
+			ArrayList markedVideos = app.getMarkedVideos();
 
-			if (hiddenPhotos.size() != 0) {
+			if (markedVideos.size() != 0) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle(R.string.delete_tittle);
 				builder.setMessage(getResources().getString(
-						R.string.delete_videos_message)+ " "+ hiddenPhotos.size() + " videos");
+						R.string.delete_videos_message)+ " "+ markedVideos.size() + " videos");
 				builder.setPositiveButton(R.string.delete_position_button,
 						new StartDeleteClickListener(this));
 
@@ -561,19 +561,19 @@ public class Dummy extends Activity  {
 	 * message is shown.
 	 */
 	final void unlockSelectedVideos() {
-		GoogleAnalyticsApp app1 = (GoogleAnalyticsApp) getApplicationContext();		
+		GoogleAnalyticsApp app = (GoogleAnalyticsApp) getApplicationContext();		
 		try {
-			for (int i = 0; i < app1.videoChecks.size(); i++) {
-				if (app1.videoChecks.get(i).equals("yes")) {
-					app1.addMarkedVideo(new File(((String)videoPaths.get(i)).toString()).getPath());
+			for (int i = 0; i < app.videoChecks.size(); i++) {
+				if (app.videoChecks.get(i).equals("yes")) {
+					app.addMarkedVideo(new File(((String)videoPaths.get(i)).toString()).getPath());
 				}
 			}
 		} catch (Exception e) {
 			Toast.makeText(this, "Oops!...error...", Toast.LENGTH_SHORT).show();
 			finish();
 		}
-		app1.getMarkedVideos();
-		if (app1.getMarkedVideos().isEmpty()) {
+		app.getMarkedVideos();
+		if (app.getMarkedVideos().isEmpty()) {
 			Toast.makeText(getApplicationContext(), getResources()
 					.getString(R.string.no_videos), Toast.LENGTH_SHORT).show();		
 		} else {

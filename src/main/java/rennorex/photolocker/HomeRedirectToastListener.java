@@ -64,11 +64,11 @@ class HomeRedirectToastListener implements DialogInterface.OnClickListener {
 
         }
 
-        Toast toast1 = Toast
+        Toast repeatedToast = Toast
                 .makeText(this.task.activity
                                 .getApplicationContext(),
                         R.string.unlock_success_toast,
                         Toast.LENGTH_LONG);
-        toast1.show();
+        repeatedToast.show();
     }
 }

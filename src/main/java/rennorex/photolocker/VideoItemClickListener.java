@@ -32,8 +32,8 @@ class VideoItemClickListener implements View.OnClickListener {
                 Log.e("i=", "" + adapter.selectedCount);
                 Log.e("Check Status true", position + " yes " + adapter.titles.get(position).toString());
             }
-            int i = adapter.countSelected(0);
-            adapter.selectedText.setText(i + " Item(s) Selected");
+            int checkedCount = adapter.countSelected(0);
+            adapter.selectedText.setText(checkedCount + " Item(s) Selected");
         } else {
             Log.e("Drawable not changed", "True");
             String filePath = adapter.titles.get(position).toString();
