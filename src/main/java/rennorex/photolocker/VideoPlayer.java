@@ -27,6 +27,7 @@ import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.appindexing.AppIndex;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -130,7 +131,7 @@ public class VideoPlayer extends Activity {
 
         Tracker tracker = ((GoogleAnalyticsApp) this.getApplication()).getTracker(TrackerType.APP_TRACKER);
         tracker.setScreenName("Video Preview");
-        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
 
         MultiDex.install(getApplicationContext());
