@@ -32,8 +32,8 @@ class CheckBoxClickListener implements View.OnClickListener {
                 Log.e("i=", "" + adapter.selectedCount);
                 Log.e(" ChekBox : Check Status true", position + " yes " + adapter.titles.get(position).toString());
             }
-            int i = adapter.countSelected(0);
-            adapter.selectedText.setText(i + " Item(s) Selected");
+            int checkedCount = adapter.countSelected(0);
+            adapter.selectedText.setText(checkedCount + " Item(s) Selected");
         } else {
             String filePath = adapter.titles.get(position).toString();
             Uri.parse(filePath);

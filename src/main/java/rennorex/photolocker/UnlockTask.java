@@ -97,11 +97,11 @@ class UnlockTask extends AsyncTask {
                     .activity.app.getVideoFolderNumber(), markedVideos.get(i)
                     .toString());
 
-            // moveToNext on a new cursor lands on the first row. Columns used: 1 number, 2
+            // moveToNext on a new cursor lands on the first row. Columns used: 1 file name, 2
             // original path, 3 locked path, 5 key for deleting the row.
             if (cursor != null && cursor.moveToNext()) {
 
-                String imageNumber = cursor.getString(1);
+                String storedName = cursor.getString(1);
                 String originalFile = cursor.getString(2);
                 String lockedPath = cursor.getString(3);
                 String dbPk = cursor.getString(5);
@@ -110,7 +110,7 @@ class UnlockTask extends AsyncTask {
                 File dest = new File(originalFile);
                 currentSrcFile = src;
                 currentDestFile = dest;
-                Log.e("File number", imageNumber);
+                Log.e("File number", storedName);
                 Log.e("src", src.getPath());
                 Log.e("des", dest.getPath());
 
