@@ -2,7 +2,7 @@ package rennorex.photolocker.Fragment;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.co;
+import android.support.v4.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,8 +82,8 @@ public class Guide_Fragment extends Fragment {
             subMessageTwoView.setText(R.string.guide_four_message_line_two);
         }
 
-        // co.f is applied to the whole root view with 50.0F after the text is set.
-        co.f(v, 50.0F);
+        // The elevation is set on the whole root view after the text is set.
+        ViewCompat.setElevation(v, 50.0F);
 
         return v;
     }
