@@ -359,7 +359,7 @@ public class Folder_Fragment extends Fragment {
                     public void onClick(DialogInterface dialog, int which) {
 
 
-                        createFolder();
+                        deleteSelectedFolder();
 
                     }
                 });
@@ -371,7 +371,7 @@ public class Folder_Fragment extends Fragment {
                 alertDialogBuilder.setPositiveButton(R.string.folder_empty_delete_sub_delete_position_button, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        createFolder();
+                        deleteSelectedFolder();
 
                     }
                 });
@@ -480,10 +480,10 @@ public class Folder_Fragment extends Fragment {
     }
 
     /**
-     * Despite its name, this deletes the selected folder. Rows are removed first, so the database
-     * entries are gone even when the directory delete fails. Both outcomes then go home.
+     * Deletes the selected folder. Rows are removed first, so the database entries are gone even
+     * when the directory delete fails. Both outcomes then go home.
      */
-    public void createFolder(){
+    public void deleteSelectedFolder(){
 
         folder_files_dbhelper = new FileTable(getActivity());
         folder_files_dbhelper.openReadable();

@@ -225,7 +225,7 @@ public class Video_Fragment extends Fragment {
     /**
      * Deletes the selected folder's records and its directory, then reloads the list.
      */
-    public void createFolder() {
+    public void deleteSelectedFolder() {
 
         folder_files_dbhelper = new VideoFileDao(getActivity());
         folder_files_dbhelper.openReadable();
@@ -403,7 +403,7 @@ public class Video_Fragment extends Fragment {
                     public void onClick(DialogInterface dialog, int which) {
 
 
-                        createFolder();
+                        deleteSelectedFolder();
 
                     }
                 });
@@ -415,7 +415,7 @@ public class Video_Fragment extends Fragment {
                 alertDialogBuilder.setPositiveButton(R.string.folder_empty_delete_sub_delete_position_button, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        createFolder();
+                        deleteSelectedFolder();
 
                     }
                 });

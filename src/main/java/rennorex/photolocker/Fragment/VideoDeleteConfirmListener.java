@@ -3,13 +3,13 @@ package rennorex.photolocker.Fragment;
 import android.content.DialogInterface;
 
 /**
- * Runs the fragment's folder creation when the dialog is confirmed.
+ * Deletes the selected folder when the dialog is confirmed.
  */
-class ConfirmDialogListener
+class VideoDeleteConfirmListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    ConfirmDialogListener(Video_Fragment videofragment)
+    VideoDeleteConfirmListener(Video_Fragment videofragment)
     {
         fragment = videofragment;
     }
@@ -17,7 +17,7 @@ class ConfirmDialogListener
     @Override
     public void onClick(DialogInterface dialogInterface, int i)
     {
-        fragment.createFolder();
+        fragment.deleteSelectedFolder();
     }
 
     final Video_Fragment fragment;
