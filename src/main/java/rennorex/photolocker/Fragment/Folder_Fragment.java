@@ -522,9 +522,9 @@ public class Folder_Fragment extends Fragment {
             long c = System.currentTimeMillis() - last_ad_time;
             if (c > 120000) {
                 adView.setVisibility(View.VISIBLE);
-                // This replaces the folderAd listener, so later loads record the time instead of
+                // This replaces the FolderAdLoadListener, so later loads record the time instead of
                 // calling showAdIfDue again.
-                adView.setAdListener(new couldShowVersionAds(editor2));
+                adView.setAdListener(new FolderAdPrefsListener(editor2));
             }
         }
     }
@@ -578,7 +578,7 @@ public class Folder_Fragment extends Fragment {
                 .addTestDevice("xxxxxx")
                 .build();
         adView.loadAd(adRequest);
-        adView.setAdListener(new folderAd());
+        adView.setAdListener(new FolderAdLoadListener());
         Cursor cs = folder_dbhelper.queryAll();
 
 
@@ -620,7 +620,7 @@ public class Folder_Fragment extends Fragment {
 
     }
 
-    private class folderAd extends AdListener {
+    private class FolderAdLoadListener extends AdListener {
         @Override
         public void onAdLoaded(){
             showAdIfDue();
@@ -671,9 +671,9 @@ public class Folder_Fragment extends Fragment {
      * After each load it stores the time, which starts the next two-minute gap checked in
      * showAdIfDue.
      */
-    class couldShowVersionAds extends AdListener{
+    class FolderAdPrefsListener extends AdListener{
         SharedPreferences.Editor editor;
-        couldShowVersionAds(SharedPreferences.Editor s){
+        FolderAdPrefsListener(SharedPreferences.Editor s){
             editor = s;
         }
         @Override

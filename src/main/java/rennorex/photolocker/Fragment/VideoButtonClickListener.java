@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens the create-folder dialog when the view is tapped.
  */
-class ViewClickListener
+class VideoButtonClickListener
     implements android.view.View.OnClickListener
 {
 
-    ViewClickListener(Video_Fragment videofragment)
+    VideoButtonClickListener(Video_Fragment videofragment)
     {
         fragment = videofragment;
     }
