@@ -15,7 +15,7 @@ class CancelDialogListener
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i)
+    public void onClick(DialogInterface dialogInterface, int which)
     {
     }
 

@@ -2,6 +2,7 @@ package rennorex.photolocker.Fragment;
 
 import android.content.DialogInterface;
 import android.os.Environment;
+import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -27,71 +28,71 @@ class CreateFolderListener implements android.content.DialogInterface.OnClickLis
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i)
+    public void onClick(DialogInterface dialogInterface, int which)
     {
         fragment.folder_dbhelper = new FolderDao(fragment.getActivity());
         fragment.folder_dbhelper.openReadable();
-        String text1 = editText.getText().toString();
+        String folderName = editText.getText().toString();
         // A name already stored stops creation here, before the length, empty and character
         // checks.
-        if (text1.equals(fragment.folder_dbhelper.lookupFolderName(text1)))
+        if (folderName.equals(fragment.folder_dbhelper.lookupFolderName(folderName)))
         {
-            Toast toast1 = Toast.makeText(fragment.getActivity(), R.string.folder_already_exit, 0);
-            toast1.setGravity(17, 0, 0);
-            toast1.show();
+            Toast toast = Toast.makeText(fragment.getActivity(), R.string.folder_already_exit, Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
             return;
         }
         // Names longer than eight characters are refused, so a nine-character name never reaches
         // the insert.
-        if (text1.length() > 8)
+        if (folderName.length() > 8)
         {
-            Toast toast = Toast.makeText(fragment.getActivity(), R.string.types_minimum_eight_charcter, 0);
-            toast.setGravity(17, 0, 0);
+            Toast toast = Toast.makeText(fragment.getActivity(), R.string.types_minimum_eight_charcter, Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             return;
         }
         // An empty name passes the duplicate and length checks, so it is caught here and the list
         // is reloaded.
-        if (text1.equals(""))
+        if (folderName.equals(""))
         {
-            Toast toast2 = Toast.makeText(fragment.getActivity(), R.string.folder_empty, 0);
-            toast2.setGravity(17, 0, 0);
-            toast2.show();
+            Toast toast = Toast.makeText(fragment.getActivity(), R.string.folder_empty, Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
             fragment.reloadFragment();
             return;
         }
         // These characters would break the directory path or a later file name, so the field is
         // cleared for a new entry.
-        if (text1.contains("?") || text1.contains(":") || text1.contains("<") || text1.contains(">") || text1.contains("|") || text1.contains("\\") || text1.contains("*") || text1.contains("/") || text1.contains("\""))
+        if (folderName.contains("?") || folderName.contains(":") || folderName.contains("<") || folderName.contains(">") || folderName.contains("|") || folderName.contains("\\") || folderName.contains("*") || folderName.contains("/") || folderName.contains("\""))
         {
-            Toast toast3 = Toast.makeText(fragment.getActivity(), R.string.foldername_invalid, 0);
-            toast3.setGravity(17, 0, 0);
-            toast3.show();
+            Toast toast = Toast.makeText(fragment.getActivity(), R.string.foldername_invalid, Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
             editText.setText("");
             return;
         }
-        String text2 = editText.getText().toString();
+        String albumName = editText.getText().toString();
         SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
         Date date = new Date();
         // five random digits form the folder number, which also names the hidden directory
-        char ac[] = "123456789".toCharArray();
+        char[] chars = "123456789".toCharArray();
         StringBuilder stringbuilder = new StringBuilder();
         Random random = new Random();
         // Digits 1 to 9 only, so the number never has a leading zero; for example "48213".
         for (int k = 0; k < 5; k++)
-            stringbuilder.append(ac[random.nextInt(ac.length)]);
+            stringbuilder.append(chars[random.nextInt(chars.length)]);
 
-        String s2 = stringbuilder.toString();
+        String folderNumber = stringbuilder.toString();
         // For number "48213" this gives "/.vidl_do_not_delete/48213_9799", under external storage.
-        String s3 = (new StringBuilder("/.vidl_do_not_delete/")).append(s2).append("_9799").toString();
-        String s4 = Environment.getExternalStorageDirectory().toString();
-        boolean made = (new File((new StringBuilder(String.valueOf(s4))).append(s3).toString())).mkdir();
-        String s5 = (new StringBuilder("file:///sdcard")).append(s3).toString();
-        String s6 = simpledateformat.format(date);
+        String folderPath = "/.vidl_do_not_delete/" + folderNumber + "_9799";
+        String rootPath = Environment.getExternalStorageDirectory().toString();
+        boolean made = new File(rootPath + folderPath).mkdir();
+        String folderUri = "file:///sdcard" + folderPath;
+        String time = simpledateformat.format(date);
         // A new folder starts with "(0)" items and a date such as "2020-01-31_14-05-09"; its row
         // is written only when its directory was made.
         if (made)
-            fragment.folder_dbhelper.insertFolder(text2, s5, s2, "(0)", s6);
+            fragment.folder_dbhelper.insertFolder(albumName, folderUri, folderNumber, "(0)", time);
         fragment.reloadFragment();
     }
 

@@ -22,7 +22,7 @@ class DeleteFolderListener implements android.content.DialogInterface.OnClickLis
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i)
+    public void onClick(DialogInterface dialogInterface, int which)
     {
         fragment.folder_files_dbhelper = new VideoFileDao(fragment.getActivity());
         fragment.folder_files_dbhelper.openReadable();
@@ -32,14 +32,14 @@ class DeleteFolderListener implements android.content.DialogInterface.OnClickLis
         fragment.folder_dbhelper = new FolderDao(fragment.getActivity());
         fragment.folder_dbhelper.openReadable();
         fragment.folder_dbhelper.deleteFolder(fragment.folder_id);
-        File file = Environment.getExternalStorageDirectory();
+        File storageDir = Environment.getExternalStorageDirectory();
         // This directory name must match the one built when the folder was created.
-        File file1 = new File((new StringBuilder(String.valueOf(file))).append("/.vidl_do_not_delete/").append(fragment.folderlinks).append("_9799").toString());
+        File folderDir = new File(storageDir + "/.vidl_do_not_delete/" + fragment.folderlinks + "_9799");
         // A failed directory removal is only logged, so the database rows stay deleted and the
         // list still reloads.
         try
         {
-            FileUtils.deleteDirectory(file1);
+            FileUtils.deleteDirectory(folderDir);
         }
         catch(Exception exception)
         {

@@ -15,7 +15,7 @@ class VideoDeleteConfirmListener
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i)
+    public void onClick(DialogInterface dialogInterface, int which)
     {
         fragment.deleteSelectedFolder();
     }
