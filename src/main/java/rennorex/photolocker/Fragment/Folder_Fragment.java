@@ -120,19 +120,19 @@ public class Folder_Fragment extends Fragment {
      * directly under the hidden root. Names are compared exactly; no suffix is added.
      */
     private void syncFoldersWithDb() {
-        File sds = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete");
+        File rootDir = new File(Environment.getExternalStorageDirectory()+"/.vidl_do_not_delete");
 
-        ArrayList<String> records2 = new ArrayList<String>();
-        ArrayList<String> records21 = new ArrayList<String>();
+        ArrayList<String> recordsOnDevice = new ArrayList<String>();
+        ArrayList<String> recordsInDb = new ArrayList<String>();
 
 
 
         // listFiles returns null when the root is missing or unreadable. The loop below would then
         // throw, and onCreateView catches that and shows a toast.
-        File[] listFile = sds.listFiles();
+        File[] listFile = rootDir.listFiles();
         for (int i = 0; i < listFile.length; i++) {
 
-            records2.add(listFile[i].getName());
+            recordsOnDevice.add(listFile[i].getName());
 
         }
 
@@ -140,14 +140,14 @@ public class Folder_Fragment extends Fragment {
 
             try {
                 // Exceptions from the query or the cursor are swallowed, so a failed read leaves
-                // records21 empty and nothing is removed.
+                // recordsInDb empty and nothing is removed.
                 Cursor getall = folder_dbhelper.queryAllQuietly();
                 //looping through all the records and adding to the list
                 while (getall.moveToNext()) {
                     // Column 3 is read as the folder number. This relies on the column order of
                     // the query, not on a column name.
                     String foldername = getall.getString(3);
-                    records21.add(foldername);
+                    recordsInDb.add(foldername);
                 }
                 getall.close();
 
@@ -158,15 +158,15 @@ public class Folder_Fragment extends Fragment {
 
         // For example, if the table holds numbers "a" and "b" and only "a" exists on disk, only
         // "b" is removed and refresh becomes "yes".
-        for(int s=0;s<records21.size();s++){
-            if(records2.contains(records21.get(s))){
+        for(int s=0;s<recordsInDb.size();s++){
+            if(recordsOnDevice.contains(recordsInDb.get(s))){
 
             }
             else{
 
                 refresh = "yes";
-                folder_dbhelper.removeByNumber(records21.get(s));
-                folder_files_dbhelper.removeFolderFiles(records21.get(s));
+                folder_dbhelper.removeByNumber(recordsInDb.get(s));
+                folder_files_dbhelper.removeFolderFiles(recordsInDb.get(s));
 
 
             }
@@ -296,7 +296,6 @@ public class Folder_Fragment extends Fragment {
                             public void onClick(DialogInterface dialog, int which) {
 
 
-                                FolderTable db_create_folder = new FolderTable(getActivity());
                                 folder_dbhelper = new FolderTable(getActivity());
                                 folder_dbhelper.openReadable();
                                 folder_dbhelper.updateFoldername(folder_id, text_rename_folder);
@@ -333,10 +332,10 @@ public class Folder_Fragment extends Fragment {
             // onCreateView or by an earlier rename.
             folder_files_dbhelper = new FileTable(getActivity());
             folder_files_dbhelper.openReadable();
-            ArrayList<String> arr =folder_dbhelper.getNumbers(folder_id);
+            ArrayList<String> folderNumbers =folder_dbhelper.getNumbers(folder_id);
             folderlinks = "";
-            for(String ss:arr)
-                folderlinks+=ss;
+            for(String folderNumber:folderNumbers)
+                folderlinks+=folderNumber;
             // The folder numbers for the id are joined with no separator. When the file table
             // returns the same link, the folder has files, and the first dialog is shown.
             FolderLink = folder_files_dbhelper.getFolderLink(folderlinks);
@@ -384,13 +383,13 @@ public class Folder_Fragment extends Fragment {
                         File mediaStorageDir = Environment.getExternalStorageDirectory();
                         // Only the directory is deleted here, not the file rows. The folder row is
                         // removed only if deleteRecursive returned 0.
-                        File mediaDir2 = new File(mediaStorageDir + "/.vidl_do_not_delete/"+folderlinks);
+                        File folderDir = new File(mediaStorageDir + "/.vidl_do_not_delete/"+folderlinks);
                         // folderlinks is appended to the root path unchecked, so the containment
                         // test keeps deletion under the root. A target outside the root gets -1
                         // and nothing is deleted.
-                        int f2 = isInsideFolder(new File(mediaStorageDir, ".vidl_do_not_delete"), mediaDir2)
-                                ? deleteRecursive(mediaDir2.getAbsolutePath()) : -1;
-                        if (f2 == 0) {
+                        int deleteResult = isInsideFolder(new File(mediaStorageDir, ".vidl_do_not_delete"), folderDir)
+                                ? deleteRecursive(folderDir.getAbsolutePath()) : -1;
+                        if (deleteResult == 0) {
                             folder_dbhelper.removeById(folder_id);
                             goHome();
 
@@ -492,10 +491,10 @@ public class Folder_Fragment extends Fragment {
         folder_dbhelper.openReadable();
         folder_dbhelper.removeById(folder_id);
         File mediaStorageDir = Environment.getExternalStorageDirectory();
-        File mediaDir2 = new File(mediaStorageDir + "/.vidl_do_not_delete/"+folderlinks);
-        int f2 = isInsideFolder(new File(mediaStorageDir, ".vidl_do_not_delete"), mediaDir2)
-                ? deleteRecursive(mediaDir2.getAbsolutePath()) : -1;
-        if (f2 == 0) {
+        File folderDir = new File(mediaStorageDir + "/.vidl_do_not_delete/"+folderlinks);
+        int deleteResult = isInsideFolder(new File(mediaStorageDir, ".vidl_do_not_delete"), folderDir)
+                ? deleteRecursive(folderDir.getAbsolutePath()) : -1;
+        if (deleteResult == 0) {
             goHome();
 
         }
@@ -514,17 +513,17 @@ public class Folder_Fragment extends Fragment {
         if (adStatus.equals(ads_switch)) {
             adView.setVisibility(View.GONE);
         } else {
-            SharedPreferences pref2 = getActivity().getSharedPreferences("mypref", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor2 = pref2.edit();
+            SharedPreferences prefs = getActivity().getSharedPreferences("mypref", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
             // A missing key reads as 0, so on first use the elapsed time is huge and the ad is
             // shown.
-            long last_ad_time = pref2.getLong("last_time_ads", 0);
-            long c = System.currentTimeMillis() - last_ad_time;
-            if (c > 120000) {
+            long last_ad_time = prefs.getLong("last_time_ads", 0);
+            long elapsed = System.currentTimeMillis() - last_ad_time;
+            if (elapsed > 120000) {
                 adView.setVisibility(View.VISIBLE);
                 // This replaces the FolderAdLoadListener, so later loads record the time instead of
                 // calling showAdIfDue again.
-                adView.setAdListener(new FolderAdPrefsListener(editor2));
+                adView.setAdListener(new FolderAdPrefsListener(editor));
             }
         }
     }
@@ -673,8 +672,8 @@ public class Folder_Fragment extends Fragment {
      */
     class FolderAdPrefsListener extends AdListener{
         SharedPreferences.Editor editor;
-        FolderAdPrefsListener(SharedPreferences.Editor s){
-            editor = s;
+        FolderAdPrefsListener(SharedPreferences.Editor editor){
+            this.editor = editor;
         }
         @Override
         public void onAdLoaded(){

@@ -85,8 +85,8 @@ public class Video_Fragment extends Fragment {
         folder_db_adapter_device.openReadable();
 
         // Logging only; a missing root is handled by the null check on listFiles below.
-        File sds = new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete");
-        if (sds.exists()) {
+        File rootDir = new File(Environment.getExternalStorageDirectory() + "/.vidl_do_not_delete");
+        if (rootDir.exists()) {
             Log.d("Folder Exists", "True");
         } else {
             Log.d("Folder Exists", "False");
@@ -96,7 +96,7 @@ public class Video_Fragment extends Fragment {
         ArrayList<String> recordsInDb = new ArrayList<String>();
 
 
-        File[] listFile = sds.listFiles();
+        File[] listFile = rootDir.listFiles();
         if (listFile == null) {
             folder_db_adapter_device.close();
             return;
@@ -174,10 +174,10 @@ public class Video_Fragment extends Fragment {
                 } else {
 
                     File mediaStorageDir = Environment.getExternalStorageDirectory();
-                    File mediaStorageDir2 = new File(mediaStorageDir + "/.vidl_do_not_delete/" + userInputFolderName + "_9799");
+                    File folderDir = new File(mediaStorageDir + "/.vidl_do_not_delete/" + userInputFolderName + "_9799");
                     // A name containing path parts such as ".." could leave the root, so it is
                     // rejected before any row is written.
-                    if (!isInsideFolder(new File(mediaStorageDir, ".vidl_do_not_delete"), mediaStorageDir2)) {
+                    if (!isInsideFolder(new File(mediaStorageDir, ".vidl_do_not_delete"), folderDir)) {
                         Toast.makeText(getActivity(), "Required field",
                                 Toast.LENGTH_SHORT).show();
                         return;
@@ -189,7 +189,7 @@ public class Video_Fragment extends Fragment {
                     // The row is written before mkdirs, and the mkdirs result is not checked. A
                     // failed mkdirs leaves a row that the next sync will remove.
                     db_create_folder.createFolder(userInputFolderName, currentDate);
-                    mediaStorageDir2.mkdirs();
+                    folderDir.mkdirs();
                     reloadFragment();
 
                 }
@@ -234,11 +234,11 @@ public class Video_Fragment extends Fragment {
         folder_dbhelper.openReadable();
         folder_dbhelper.deleteFolder(folder_id);
         File mediaStorageDir = Environment.getExternalStorageDirectory();
-        File mediaDir2 = new File(mediaStorageDir + "/.vidl_do_not_delete/" + folderlinks + "_9799");
-        if (isInsideFolder(new File(mediaStorageDir, ".vidl_do_not_delete"), mediaDir2)) {
+        File folderDir = new File(mediaStorageDir + "/.vidl_do_not_delete/" + folderlinks + "_9799");
+        if (isInsideFolder(new File(mediaStorageDir, ".vidl_do_not_delete"), folderDir)) {
             try {
                 // deleteDirectory is called only for a path that passed the containment check.
-                FileUtils.deleteDirectory(mediaDir2);
+                FileUtils.deleteDirectory(folderDir);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -276,14 +276,14 @@ public class Video_Fragment extends Fragment {
         if (adStatus.equals(ads_switch)) {
             adView.setVisibility(View.GONE);
         } else {
-            SharedPreferences pref2 = getActivity().getSharedPreferences("mypref", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor2 = pref2.edit();
-            long last_ad_time = pref2.getLong("last_time_ads", 0);
-            long c = System.currentTimeMillis() - last_ad_time;
+            SharedPreferences prefs = getActivity().getSharedPreferences("mypref", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
+            long last_ad_time = prefs.getLong("last_time_ads", 0);
+            long elapsed = System.currentTimeMillis() - last_ad_time;
             // 2 * 60 * 1000 ms is two minutes, the same gap as the Folder list.
-            if (c > 2 * 60 * 1000) {
+            if (elapsed > 2 * 60 * 1000) {
                 adView.setVisibility(View.VISIBLE);
-                adView.setAdListener(new VideoAdPrefsListener(editor2));
+                adView.setAdListener(new VideoAdPrefsListener(editor));
             }
         }
     }
@@ -345,7 +345,6 @@ public class Video_Fragment extends Fragment {
                             public void onClick(DialogInterface dialog, int which) {
 
 
-                                FolderDao db_create_folder = new FolderDao(getActivity());
                                 folder_dbhelper = new FolderDao(getActivity());
                                 folder_dbhelper.openReadable();
                                 // Only the name changes; the folder number, and so the directory
@@ -382,10 +381,10 @@ public class Video_Fragment extends Fragment {
 
             // folder_dbhelper must already be open; here it comes from onCreateView or from the
             // rename branch.
-            ArrayList<String> folderNameList = folder_dbhelper.getFolderNumbers(folder_id);
+            ArrayList<String> folderNumbers = folder_dbhelper.getFolderNumbers(folder_id);
             folderlinks = "";
-            for (String str : folderNameList)
-                folderlinks += str;
+            for (String folderNumber : folderNumbers)
+                folderlinks += folderNumber;
 
             existingName = folder_files_dbhelper.getFolderLink(folderlinks);
             Log.e("ListString", folderlinks);
