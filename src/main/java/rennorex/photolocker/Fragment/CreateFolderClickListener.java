@@ -26,13 +26,13 @@ CreateFolderClickListener(Folder_Fragment fragment,EditText e){this.fragment=fra
 public void onClick(android.content.DialogInterface dialog, int which){
 fragment.folder_dbhelper = new FolderTable(fragment.getActivity());
 														fragment.folder_dbhelper.openReadable();
-														String folderduplication = input.getText()
+														String folderName = input.getText()
 																.toString();
 														// Checked first, so a name matching an existing
 														// folder is refused before any length or character
 														// rule applies.
-														if (folderduplication.equals(fragment.folder_dbhelper
-																.findFolder(folderduplication))) {
+														if (folderName.equals(fragment.folder_dbhelper
+																.findFolder(folderName))) {
 
 															Toast toast = Toast.makeText(
 																	fragment.getActivity(),
@@ -40,7 +40,7 @@ fragment.folder_dbhelper = new FolderTable(fragment.getActivity());
 																	Toast.LENGTH_SHORT);
 															toast.setGravity(Gravity.CENTER, 0, 0);
 															toast.show();
-														} else if (folderduplication.length() > 8) {
+														} else if (folderName.length() > 8) {
 															Toast toast = Toast.makeText(
 																	fragment.getActivity(),
 																	R.string.types_minimum_eight_charcter,
@@ -48,7 +48,7 @@ fragment.folder_dbhelper = new FolderTable(fragment.getActivity());
 															toast.setGravity(Gravity.CENTER, 0, 0);
 															toast.show();
 
-														} else if (folderduplication.equals("")) {
+														} else if (folderName.equals("")) {
 															Toast toast = Toast.makeText(
 																	fragment.getActivity(),
 																	R.string.folder_empty,
@@ -58,15 +58,15 @@ fragment.folder_dbhelper = new FolderTable(fragment.getActivity());
 															fragment.goHome();
 														}
 
-														else if (!folderduplication.contains("?")
-																&& !folderduplication.contains(":")
-																&& !folderduplication.contains("<")
-																&& !folderduplication.contains(">")
-																&& !folderduplication.contains("|")
-																&& !folderduplication.contains("\\")
-																&& !folderduplication.contains("*")
-																&& !folderduplication.contains("/")
-																&& !folderduplication.contains("\"")) {
+														else if (!folderName.contains("?")
+																&& !folderName.contains(":")
+																&& !folderName.contains("<")
+																&& !folderName.contains(">")
+																&& !folderName.contains("|")
+																&& !folderName.contains("\\")
+																&& !folderName.contains("*")
+																&& !folderName.contains("/")
+																&& !folderName.contains("\"")) {
 															String albumName = input.getText()
 																	.toString();
 
@@ -94,15 +94,14 @@ fragment.folder_dbhelper = new FolderTable(fragment.getActivity());
 															// letters never reach the file system.
 															String folderPath = "/.vidl_do_not_delete/"
 																	+ folderNumber;
-															File f1 = Environment
-																	.getExternalStorageDirectory();
-															String rootPath = f1.toString();
-															File f2 = new File(rootPath
+															String rootPath = Environment
+																	.getExternalStorageDirectory().toString();
+															File folderDir = new File(rootPath
 																	+ folderPath);
 															// The row is inserted only when the directory was
 															// made, so a missing root or a number already in
 															// use leaves no row.
-															if (f2.mkdir())
+															if (folderDir.mkdir())
 															fragment.folder_dbhelper
 																	.insertFolder(
 																			albumName,

@@ -24,16 +24,16 @@ final FolderCreateDialogListener parent;final EditText input;FolderCreateConfirm
 public void onClick(DialogInterface dialog, int which) {
                                     parent.fragment.folder_dbhelper = new FolderTable(parent.fragment.getActivity());
 									parent.fragment.folder_dbhelper.openReadable();
-									String folderduplication = input.getText().toString();
+									String folderName = input.getText().toString();
 									// A name equal to an existing folder name is refused before
 									// any other check.
-									if (folderduplication.equals(parent.fragment.folder_dbhelper.findFolder(folderduplication))) {
+									if (folderName.equals(parent.fragment.folder_dbhelper.findFolder(folderName))) {
 
 										Toast toast = Toast.makeText(parent.fragment.getActivity(),
 												R.string.folder_already_exit, Toast.LENGTH_SHORT);
 										toast.setGravity(Gravity.CENTER, 0, 0);
 										toast.show();
-									} else if(folderduplication.length()>8)
+									} else if(folderName.length()>8)
 									{
 										Toast toast = Toast.makeText(parent.fragment.getActivity(),
 												R.string.types_minimum_eight_charcter, Toast.LENGTH_SHORT);
@@ -43,7 +43,7 @@ public void onClick(DialogInterface dialog, int which) {
 									}
 
 
-									else if(folderduplication.equals(""))
+									else if(folderName.equals(""))
 									{
 										Toast toast = Toast.makeText(parent.fragment.getActivity(),
 												R.string.folder_empty, Toast.LENGTH_SHORT);
@@ -53,16 +53,16 @@ public void onClick(DialogInterface dialog, int which) {
 									}
 
 
-									else if (	folderduplication.contains("?")||
-                                            folderduplication.contains(":")||
-											folderduplication.contains("<") ||
+									else if (	folderName.contains("?")||
+                                            folderName.contains(":")||
+											folderName.contains("<") ||
 
-											folderduplication.contains(">")||
-                                            folderduplication.contains("|")||
-                                            folderduplication.contains("\\")||
-                                            folderduplication.contains("*")||
-                                            folderduplication.contains("/")||
-                                            folderduplication.contains("\"")	) {
+											folderName.contains(">")||
+                                            folderName.contains("|")||
+                                            folderName.contains("\\")||
+                                            folderName.contains("*")||
+                                            folderName.contains("/")||
+                                            folderName.contains("\"")	) {
 										Toast toast = Toast.makeText(parent.fragment.getActivity(),
 												R.string.foldername_invalid, Toast.LENGTH_SHORT);
 										toast.setGravity(Gravity.CENTER, 0, 0);
@@ -91,12 +91,11 @@ public void onClick(DialogInterface dialog, int which) {
 										}
 										String folderNumber = sb.toString();
 										String folderPath = "/.vidl_do_not_delete/" + folderNumber;
-										File f1 = Environment.getExternalStorageDirectory();
-										String rootPath = f1.toString();
-										File f2 = new File(rootPath + folderPath);
+										String rootPath = Environment.getExternalStorageDirectory().toString();
+										File folderDir = new File(rootPath + folderPath);
 										// mkdir's result is ignored; the row below is inserted
 										// either way.
-										f2.mkdir();
+										folderDir.mkdir();
 
 										parent.fragment.folder_dbhelper.insertFolder(albumName, "file:///sdcard" + folderPath,
 												folderNumber, "(" + 0 + ")", time);

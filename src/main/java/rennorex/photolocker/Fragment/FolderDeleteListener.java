@@ -26,14 +26,14 @@ fragment.folder_files_dbhelper = new FileTable(fragment.getActivity());
 						fragment.folder_dbhelper = new FolderTable(fragment.getActivity());
 						fragment.folder_dbhelper.openReadable();
 						fragment.folder_dbhelper.removeById(fragment.folder_id);
-						File f = Environment
+						File storageDir = Environment
 								.getExternalStorageDirectory();
-						File myDirectory = new File(f
+						File myDirectory = new File(storageDir
 								+ "/.vidl_do_not_delete/"
 								+ fragment.folderlinks);
 						// The directory goes with the hidden files in it, as long as it lies inside
 						// the root; the result is not checked.
-						if (Folder_Fragment.isInsideFolder(new File(f, ".vidl_do_not_delete"), myDirectory))
+						if (Folder_Fragment.isInsideFolder(new File(storageDir, ".vidl_do_not_delete"), myDirectory))
 							fragment.deleteRecursive(myDirectory.getAbsolutePath());
 
 						fragment.goHome();

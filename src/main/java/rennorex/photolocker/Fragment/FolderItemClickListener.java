@@ -19,24 +19,24 @@ final Folder_Fragment fragment;
 FolderItemClickListener(Folder_Fragment fragment){this.fragment=fragment;}
 public void onItemClick(AdapterView<?> parent, final View view, int position,
 			long id) {
-		final TextView textViewToChange_id = (TextView) view
+		final TextView folderReferenceId = (TextView) view
 				.findViewById(R.id.folder_id);
-		final TextView textViewToChange_um=(TextView) view.findViewById(R.id.folder_name_new);
-		final TextView textViewToChange = (TextView) view
+		final TextView folderNameTitle=(TextView) view.findViewById(R.id.folder_name_new);
+		final TextView folderLinkPath = (TextView) view
 				.findViewById(R.id.folder_path);
-		final TextView textViewToChange_foldercount = (TextView) view
+		final TextView folderNumber = (TextView) view
 				.findViewById(R.id.folder_number);
-		final TextView textViewToChange_mediacount = (TextView) view
+		final TextView folderItems = (TextView) view
 				.findViewById(R.id.folder_items);
-		final TextView textViewToChange_sub = (TextView) view
+		final TextView dateDetails = (TextView) view
 				.findViewById(R.id.date_details);
 		
-		String id_context = textViewToChange_id.getText().toString();
-		String name_context = textViewToChange_um.getText().toString();
-		String path_context = textViewToChange.getText().toString();
-		String number_context = textViewToChange_foldercount.getText().toString();
-		String cout_context = textViewToChange_mediacount.getText().toString();
-		String sub_context = textViewToChange_sub.getText().toString();
+		String id_context = folderReferenceId.getText().toString();
+		String name_context = folderNameTitle.getText().toString();
+		String path_context = folderLinkPath.getText().toString();
+		String number_context = folderNumber.getText().toString();
+		String cout_context = folderItems.getText().toString();
+		String sub_context = dateDetails.getText().toString();
 
 		//setting values for sharing purpose
 		 GoogleAnalyticsApp globalVariable = (GoogleAnalyticsApp) fragment.getActivity().getApplicationContext();

@@ -20,8 +20,6 @@ public void onClick(DialogInterface dialog, int which) {
 	fragment.text_rename_folder = input.getText().toString();
 
 	String already_exit = fragment.getResources().getString(R.string.folder_already_exit);
-	String max8_string = fragment.getResources()
-			.getString(R.string.types_minimum_eight_charcter);
 	String empty = fragment.getResources().getString(R.string.folder_empty);
 	// Uses the existing fragment.folder_dbhelper, so it must already be open when the rename dialog is
 	// shown.

@@ -27,12 +27,12 @@ VideoCreateConfirmListener(VideoCreateDialogListener parent,EditText e){this.par
 public void onClick(DialogInterface dialog, int which) {
 										parent.fragment.folder_dbhelper = new FolderDao(parent.fragment.getActivity());
 										parent.fragment.folder_dbhelper.openReadable();
-										String folderduplication = input.getText()
+										String folderName = input.getText()
 												.toString();
 										// A name equal to an existing folder name is refused
 										// before any other check.
-										if (folderduplication.equals(parent.fragment.folder_dbhelper
-												.findFolderName(folderduplication))) {
+										if (folderName.equals(parent.fragment.folder_dbhelper
+												.findFolderName(folderName))) {
 
 											Toast toast = Toast.makeText(
 													parent.fragment.getActivity(),
@@ -40,7 +40,7 @@ public void onClick(DialogInterface dialog, int which) {
 													Toast.LENGTH_SHORT);
 											toast.setGravity(Gravity.CENTER, 0, 0);
 											toast.show();
-										} else if (folderduplication.length() > 8) {
+										} else if (folderName.length() > 8) {
 											Toast toast = Toast.makeText(
 													parent.fragment.getActivity(),
 													R.string.types_minimum_eight_charcter,
@@ -48,7 +48,7 @@ public void onClick(DialogInterface dialog, int which) {
 											toast.setGravity(Gravity.CENTER, 0, 0);
 											toast.show();
 
-										} else if (folderduplication.equals("")) {
+										} else if (folderName.equals("")) {
 											Toast toast = Toast.makeText(
 													parent.fragment.getActivity(),
 													R.string.folder_empty, Toast.LENGTH_SHORT);
@@ -57,15 +57,15 @@ public void onClick(DialogInterface dialog, int which) {
 											parent.fragment.reloadFragment();
 										}
 
-										else if (!folderduplication.contains("?")
-												&& !folderduplication.contains(":")
-												&& !folderduplication.contains("<")
-												&& !folderduplication.contains(">")
-												&& !folderduplication.contains("|")
-												&& !folderduplication.contains("\\")
-												&& !folderduplication.contains("*")
-												&& !folderduplication.contains("/")
-												&& !folderduplication.contains("\"")) {
+										else if (!folderName.contains("?")
+												&& !folderName.contains(":")
+												&& !folderName.contains("<")
+												&& !folderName.contains(">")
+												&& !folderName.contains("|")
+												&& !folderName.contains("\\")
+												&& !folderName.contains("*")
+												&& !folderName.contains("/")
+												&& !folderName.contains("\"")) {
 											String albumName = input.getText().toString();
 
 											String time = new SimpleDateFormat(
@@ -89,13 +89,12 @@ public void onClick(DialogInterface dialog, int which) {
 											// path; the stored folder number has no suffix.
 											String folderPath = "/.vidl_do_not_delete/"
 													+ folderNumber + "_9799";
-											File f1 = Environment
-													.getExternalStorageDirectory();
-											String rootPath = f1.toString();
-											File f2 = new File(rootPath + folderPath);
+											String rootPath = Environment
+													.getExternalStorageDirectory().toString();
+											File folderDir = new File(rootPath + folderPath);
 											// mkdir's result is ignored; the row below is inserted
 											// either way.
-											f2.mkdir();
+											folderDir.mkdir();
 
 											parent.fragment.folder_dbhelper.insertFolder(albumName,
 													"file:///sdcard" + folderPath, folderNumber,

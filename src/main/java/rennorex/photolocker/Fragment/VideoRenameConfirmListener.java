@@ -25,9 +25,6 @@ public void onClick(DialogInterface dialog, int which) {
 									.toString();
 							String already_exit = fragment.getResources()
 									.getString(R.string.folder_already_exit);
-							String max8_string = fragment.getResources()
-									.getString(
-											R.string.types_minimum_eight_charcter);
 							String empty = fragment.getResources()
 									.getString(R.string.folder_empty);
 						
