@@ -11,58 +11,47 @@ import android.database.sqlite.SQLiteDatabase;
 public class CheckedTable
 {
 
-    public CheckedTable(Context context1)
+    public CheckedTable(Context context)
     {
-        context = context1;
+        this.context = context;
     }
 
     /**
      * Each write opens its own connection and closes it before returning, so callers need not open
      * first.
      */
-    public long updateState(int i, String s)
+    public long updateState(int id, String state)
     {
         ContentValues contentvalues = new ContentValues();
-        contentvalues.put("c_on_off", s);
+        contentvalues.put("c_on_off", state);
         openWritable();
-        SQLiteDatabase sqlitedatabase = database;
-        DatabaseHelper databasehelper = helper;
-        DatabaseHelper databasehelper1 = helper;
-        String s1 = (new StringBuilder("c_id=")).append(i).toString();
+        String where = "c_id=" + id;
         // Returns the number of rows changed; 0 when no row has this id.
-        long l = sqlitedatabase.update("Checked_Table", contentvalues, s1, null);
+        long result = database.update("Checked_Table", contentvalues, where, null);
         close();
-        return l;
+        return result;
     }
 
-    public long insertState(String s)
+    public long insertState(String state)
     {
         ContentValues contentvalues = new ContentValues();
-        contentvalues.put("c_on_off", s);
+        contentvalues.put("c_on_off", state);
         openWritable();
-        SQLiteDatabase sqlitedatabase = database;
-        DatabaseHelper databasehelper = helper;
-        long l = sqlitedatabase.insert("Checked_Table", null, contentvalues);
+        long result = database.insert("Checked_Table", null, contentvalues);
         close();
-        return l;
+        return result;
     }
 
     public CheckedTable openReadable()
     {
-        Context context1 = context;
-        DatabaseHelper databasehelper = helper;
-        DatabaseHelper databasehelper1 = helper;
-        helper = new DatabaseHelper(context1, "itianzphotolker.db", null, 1);
+        helper = new DatabaseHelper(context, "itianzphotolker.db", null, 1);
         database = helper.getReadableDatabase();
         return this;
     }
 
     public CheckedTable openWritable()
     {
-        Context context1 = context;
-        DatabaseHelper databasehelper = helper;
-        DatabaseHelper databasehelper1 = helper;
-        helper = new DatabaseHelper(context1, "itianzphotolker.db", null, 1);
+        helper = new DatabaseHelper(context, "itianzphotolker.db", null, 1);
         database = helper.getWritableDatabase();
         return this;
     }
@@ -71,23 +60,23 @@ public class CheckedTable
      * Needs openReadable or openWritable first. Returns the matching value, or "NOT EXIST" when no
      * row has it.
      */
-    public String findState(String s)
+    public String findState(String state)
     {
         Cursor cursor = database.query("Checked_Table", null, "c_on_off=?", new String[] {
-            s
+            state
         }, null, null, null);
-        String s1;
+        String value;
         if(cursor.getCount() < 1)
         {
             cursor.close();
-            s1 = "NOT EXIST";
+            value = "NOT EXIST";
         } else
         {
             cursor.moveToFirst();
-            s1 = cursor.getString(cursor.getColumnIndex("c_on_off"));
+            value = cursor.getString(cursor.getColumnIndex("c_on_off"));
             cursor.close();
         }
-        return s1;
+        return value;
     }
 
     public void close()

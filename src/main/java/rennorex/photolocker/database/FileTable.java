@@ -17,14 +17,14 @@ import rennorex.photolocker.model.FileItem;
 public class FileTable
 {
 
-    public FileTable(Context context1)
+    public FileTable(Context context)
     {
         // Column order used by listByFolderLink; readFile looks columns up by name, so order does
         // not matter there.
         columns = (new String[] {
             "id", "filename", "fileoldpath", "filesocurespath", "filepath", "filenumber", "folderlink"
         });
-        context = context1;
+        this.context = context;
     }
 
     /**
@@ -48,10 +48,7 @@ public class FileTable
      */
     public FileTable openReadable()
     {
-        Context context1 = context;
-        DatabaseHelper databasehelper = helper;
-        DatabaseHelper databasehelper1 = helper;
-        helper = new DatabaseHelper(context1, "itianzphotolker.db", null, 1);
+        helper = new DatabaseHelper(context, "itianzphotolker.db", null, 1);
         database = helper.getReadableDatabase();
         return this;
     }
@@ -59,12 +56,12 @@ public class FileTable
     /**
      * The folder link is placed into the SQL text unquoted, so it must be a plain number.
      */
-    public ArrayList getFilePaths(String s)
+    public ArrayList getFilePaths(String folderLink)
     {
         ArrayList arraylist = new ArrayList();
-        String s1 = (new StringBuilder(" SELECT filepath FROM filetable WHERE folderlink=")).append(s).append(";").toString();
+        String query = " SELECT filepath FROM filetable WHERE folderlink=" + folderLink + ";";
         SQLiteDatabase sqlitedatabase = helper.getReadableDatabase();
-        Cursor cursor = sqlitedatabase.rawQuery(s1, null);
+        Cursor cursor = sqlitedatabase.rawQuery(query, null);
         if(cursor.moveToFirst())
         {
             do
@@ -80,12 +77,12 @@ public class FileTable
     /**
      * Only the file number is used; the first argument is ignored.
      */
-    public void removeByNumber(String s, String s1)
+    public void removeByNumber(String folderLink, String fileNumber)
     {
         try
         {
             helper.getWritableDatabase().delete("filetable", "filenumber=?", new String[] {
-                s1
+                fileNumber
             });
             Log.e("Datebase modified", "True");
         }
@@ -95,19 +92,18 @@ public class FileTable
         }
     }
 
-    public void insertFile(String s, String s1, String s2, String s3, String s4, String s5)
+    public void insertFile(String fileName, String oldPath, String filePath, String securePath, String fileNumber, String folderLink)
     {
         ContentValues contentvalues = new ContentValues();
-        contentvalues.put("filename", s);
-        contentvalues.put("fileoldpath", s1);
-        contentvalues.put("filepath", s2);
-        contentvalues.put("filesocurespath", s3);
-        contentvalues.put("filenumber", s4);
-        contentvalues.put("folderlink", s5);
+        contentvalues.put("filename", fileName);
+        contentvalues.put("fileoldpath", oldPath);
+        contentvalues.put("filepath", filePath);
+        contentvalues.put("filesocurespath", securePath);
+        contentvalues.put("filenumber", fileNumber);
+        contentvalues.put("folderlink", folderLink);
         // Opens a new connection for each insert and closes the helper afterwards.
         openReadable();
-        SQLiteDatabase sqlitedatabase = database;
-        sqlitedatabase.insert("filetable", null, contentvalues);
+        database.insert("filetable", null, contentvalues);
         close();
     }
 
@@ -119,13 +115,13 @@ public class FileTable
     /**
      * Errors are logged and swallowed, so callers cannot tell whether a row was removed.
      */
-    public void removeById(String s)
+    public void removeById(String id)
     {
         try
         {
             SQLiteDatabase sqlitedatabase = helper.getWritableDatabase();
             sqlitedatabase.delete("filetable", "id=?", new String[] {
-                s
+                id
             });
             sqlitedatabase.close();
         }
@@ -156,13 +152,13 @@ public class FileTable
         return;
     }
 
-    public void removeByFolderLink(String s)
+    public void removeByFolderLink(String folderLink)
     {
         try
         {
             SQLiteDatabase sqlitedatabase = helper.getWritableDatabase();
             sqlitedatabase.delete("filetable", "folderlink=?", new String[] {
-                s
+                folderLink
             });
             sqlitedatabase.close();
         }
@@ -190,12 +186,12 @@ public class FileTable
         return cursor;
     }
 
-    public void removeFolderFiles(String s)
+    public void removeFolderFiles(String folderLink)
     {
         try
         {
             helper.getWritableDatabase().delete("filetable", "folderlink=?", new String[] {
-                s
+                folderLink
             });
             Log.e("Datebase modified", "True");
         }
@@ -212,35 +208,24 @@ public class FileTable
     public int count()
     {
         Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT  * FROM filetable", null);
-        int i = cursor.getCount();
+        int count = cursor.getCount();
         cursor.close();
-        return i;
+        return count;
     }
 
     /**
      * Needs openReadable first. Returns an empty list when the folder has no files.
      */
-    public List listByFolderLink(String s)
+    public List listByFolderLink(String folderLink)
     {
         ArrayList arraylist = new ArrayList();
-        SQLiteDatabase sqlitedatabase = database;
-        String s1 = columns[0];
-        String s2 = columns[1];
-        String s3 = columns[2];
-        String s4 = columns[3];
-        String s5 = columns[4];
-        String s6 = columns[5];
-        String as[] = columns;
-        Cursor cursor = sqlitedatabase.query("filetable", new String[] {
-            s1, s2, s3, s4, s5, s6, as[6]
-        }, "folderlink=?", new String[] {
-            String.valueOf(s)
+        Cursor cursor = database.query("filetable", columns, "folderlink=?", new String[] {
+            String.valueOf(folderLink)
         }, null, null, null, null);
         cursor.moveToFirst();
         while(!cursor.isAfterLast()) 
         {
-            FileItem fileitem1 = readFile(cursor);
-            arraylist.add(fileitem1);
+            arraylist.add(readFile(cursor));
             cursor.moveToNext();
         }
         cursor.close();
@@ -250,23 +235,23 @@ public class FileTable
     /**
      * Returns the link itself when any file has it, otherwise "NOT EXIST".
      */
-    public String getFolderLink(String s)
+    public String getFolderLink(String folderLink)
     {
-        String s1;
+        String value;
         Cursor cursor = database.query("filetable", null, " folderlink=?", new String[] {
-            s
+            folderLink
         }, null, null, null);
         if(cursor.getCount() < 1)
         {
             cursor.close();
-            s1 = "NOT EXIST";
+            value = "NOT EXIST";
         } else
         {
             cursor.moveToFirst();
-            s1 = cursor.getString(cursor.getColumnIndex("folderlink"));
+            value = cursor.getString(cursor.getColumnIndex("folderlink"));
             cursor.close();
         }
-        return s1;
+        return value;
     }
 
     /**

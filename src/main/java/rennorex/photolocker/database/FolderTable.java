@@ -17,68 +17,56 @@ import java.util.Random;
 public class FolderTable
 {
 
-    public FolderTable(Context context1)
+    public FolderTable(Context context)
     {
         columns = (new String[] {
             "_id", "foldername", "foldernumber", "folderitems", "crearedate"
         });
-        context = context1;
+        this.context = context;
     }
 
     /**
      * Update methods use database, so openReadable must be called first.
      */
-    public int updateFoldername(int i, String s)
+    public int updateFoldername(int id, String folderName)
     {
         ContentValues contentvalues = new ContentValues();
-        contentvalues.put("foldername", s);
-        return database.update("FILE_TABLE", contentvalues, (new StringBuilder("_id = ")).append(i).toString(), null);
+        contentvalues.put("foldername", folderName);
+        return database.update("FILE_TABLE", contentvalues, "_id = " + id, null);
     }
 
-    public int updateFolderItems(long l, String s)
+    public int updateFolderItems(long id, String folderItems)
     {
         ContentValues contentvalues = new ContentValues();
-        contentvalues.put("folderitems", s);
-        return database.update("FILE_TABLE", contentvalues, (new StringBuilder("_id = ")).append(l).toString(), null);
+        contentvalues.put("folderitems", folderItems);
+        return database.update("FILE_TABLE", contentvalues, "_id = " + id, null);
     }
 
     /**
      * The folder number is added to the SQL unquoted, so it must be numeric.
      */
-    public int updateItemsByNumber(String s, String s1)
+    public int updateItemsByNumber(String folderNumber, String folderItems)
     {
         ContentValues contentvalues = new ContentValues();
-        contentvalues.put("folderitems", s1);
-        return database.update("FILE_TABLE", contentvalues, (new StringBuilder("foldernumber = ")).append(s).toString(), null);
+        contentvalues.put("folderitems", folderItems);
+        return database.update("FILE_TABLE", contentvalues, "foldernumber = " + folderNumber, null);
     }
 
     /**
      * Opens a new connection; the caller closes the returned cursor.
      */
-    public Cursor queryById(int i)
+    public Cursor queryById(int id)
     {
-        String as[] = new String[6];
-        as[0] = "_id";
-        as[1] = "foldername";
-        as[2] = "folderpath";
-        as[3] = "foldernumber";
-        as[4] = "folderitems";
-        as[5] = "crearedate";
-        String as1[] = as;
+        String[] queryColumns = {
+            "_id", "foldername", "folderpath", "foldernumber", "folderitems", "crearedate"
+        };
         openReadable();
-        SQLiteDatabase sqlitedatabase = database;
-        DatabaseHelper databasehelper = helper;
-        DatabaseHelper databasehelper1 = helper;
-        String s = (new StringBuilder("_id=")).append(i).toString();
-        return sqlitedatabase.query("FILE_TABLE", as1, s, null, null, null, null);
+        return database.query("FILE_TABLE", queryColumns, "_id=" + id, null, null, null, null);
     }
 
     public FolderTable openReadable()
     {
-        Context context1 = context;
-        DatabaseHelper databasehelper = helper;
-        DatabaseHelper databasehelper1 = helper;
-        helper = new DatabaseHelper(context1, "itianzphotolker.db", null, 1);
+        helper = new DatabaseHelper(context, "itianzphotolker.db", null, 1);
         database = helper.getReadableDatabase();
         return this;
     }
@@ -86,36 +74,36 @@ public class FolderTable
     /**
      * Needs openReadable first. Returns the name, or "NOT EXIST" when no folder has it.
      */
-    public String findFolder(String s)
+    public String findFolder(String folderName)
     {
-        String s1;
+        String value;
         Cursor cursor = database.query("FILE_TABLE", null, " foldername=?", new String[] {
-            s
+            folderName
         }, null, null, null);
         if(cursor.getCount() < 1)
         {
             cursor.close();
-            s1 = "NOT EXIST";
+            value = "NOT EXIST";
         } else
         {
             cursor.moveToFirst();
-            s1 = cursor.getString(cursor.getColumnIndex("foldername"));
+            value = cursor.getString(cursor.getColumnIndex("foldername"));
             cursor.close();
         }
-        return s1;
+        return value;
     }
 
     /**
      * Needs openReadable first; the insert result is not returned.
      */
-    public void insertFolder(String s, String s1, String s2, String s3, String s4)
+    public void insertFolder(String name, String path, String folderNumber, String items, String date)
     {
         ContentValues contentvalues = new ContentValues();
-        contentvalues.put("foldername", s);
-        contentvalues.put("folderpath", s1);
-        contentvalues.put("foldernumber", s2);
-        contentvalues.put("folderitems", s3);
-        contentvalues.put("crearedate", s4);
+        contentvalues.put("foldername", name);
+        contentvalues.put("folderpath", path);
+        contentvalues.put("foldernumber", folderNumber);
+        contentvalues.put("folderitems", items);
+        contentvalues.put("crearedate", date);
         database.insert("FILE_TABLE", null, contentvalues);
     }
 
@@ -124,7 +112,7 @@ public class FolderTable
      * and no directory has yet names the folder's directory under the hidden root, which is made
      * before the row is inserted.
      */
-    public void createUniqueFolder(String s, String s1)
+    public void createUniqueFolder(String name, String date)
     {
         File root = new File(Environment.getExternalStorageDirectory(), ".vidl_do_not_delete");
         Random random = new Random();
@@ -142,7 +130,7 @@ public class FolderTable
             cursor.close();
         } while(rows > 0 || new File(root, number).exists());
         new File(root, number).mkdirs();
-        insertFolder(s, "file://" + root + "/" + number, number, "(0)", s1);
+        insertFolder(name, "file://" + root + "/" + number, number, "(0)", date);
     }
 
     public void close()
@@ -153,23 +141,21 @@ public class FolderTable
     /**
      * Removes by row id; needs openReadable first.
      */
-    public void removeById(int i)
+    public void removeById(int id)
     {
-        SQLiteDatabase sqlitedatabase = database;
-        String s = (new StringBuilder("_id=")).append(i).toString();
-        sqlitedatabase.delete("FILE_TABLE", s, null);
+        database.delete("FILE_TABLE", "_id=" + id, null);
     }
 
     /**
      * Errors are printed and swallowed.
      */
-    public void removeByNumber(String s)
+    public void removeByNumber(String folderNumber)
     {
         try
         {
             SQLiteDatabase sqlitedatabase = helper.getWritableDatabase();
             sqlitedatabase.delete("FILE_TABLE", "foldernumber=?", new String[] {
-                s
+                folderNumber
             });
             return;
         }
@@ -184,15 +170,10 @@ public class FolderTable
      */
     public Cursor queryAll()
     {
-        String as[] = new String[6];
-        as[0] = "_id";
-        as[1] = "foldername";
-        as[2] = "folderpath";
-        as[3] = "foldernumber";
-        as[4] = "folderitems";
-        as[5] = "crearedate";
-        String as1[] = as;
-        Cursor cursor = database.query("FILE_TABLE", as1, null, null, null, null, null);
+        String[] queryColumns = {
+            "_id", "foldername", "folderpath", "foldernumber", "folderitems", "crearedate"
+        };
+        Cursor cursor = database.query("FILE_TABLE", queryColumns, null, null, null, null, null);
         if(cursor != null)
             cursor.moveToFirst();
         return cursor;
@@ -201,12 +182,12 @@ public class FolderTable
     /**
      * Reads on a connection of its own and closes it, so the one of openReadable stays open.
      */
-    public ArrayList getNumbers(int i)
+    public ArrayList getNumbers(int id)
     {
         ArrayList arraylist = new ArrayList();
-        String s = (new StringBuilder(" SELECT foldernumber FROM FILE_TABLE WHERE _id=")).append(i).append(";").toString();
-        SQLiteDatabase sqlitedatabase = (new DatabaseHelper(context, "itianzphotolker.db", null, 1)).getReadableDatabase();
-        Cursor cursor = sqlitedatabase.rawQuery(s, null);
+        String query = " SELECT foldernumber FROM FILE_TABLE WHERE _id=" + id + ";";
+        SQLiteDatabase sqlitedatabase = new DatabaseHelper(context, "itianzphotolker.db", null, 1).getReadableDatabase();
+        Cursor cursor = sqlitedatabase.rawQuery(query, null);
         if(cursor.moveToFirst())
         {
             do

@@ -11,41 +11,36 @@ import android.database.sqlite.SQLiteDatabase;
 public class MoveTable
 {
 
-    public MoveTable(Context context1)
+    public MoveTable(Context context)
     {
-        context = context1;
+        this.context = context;
     }
 
     /**
      * Opens its own connection and closes it before returning; returns the rows changed.
      */
-    public long updateState(int i, String s)
+    public long updateState(int id, String state)
     {
         ContentValues contentvalues = new ContentValues();
-        contentvalues.put("m_on_off", s);
+        contentvalues.put("m_on_off", state);
         openWritable();
-        SQLiteDatabase sqlitedatabase = database;
-        DatabaseHelper databasehelper = helper;
-        DatabaseHelper databasehelper1 = helper;
-        String s1 = (new StringBuilder("m_id=")).append(i).toString();
-        long l = sqlitedatabase.update("Move_Table", contentvalues, s1, null);
+        String where = "m_id=" + id;
+        long result = database.update("Move_Table", contentvalues, where, null);
         close();
-        return l;
+        return result;
     }
 
     /**
      * Returns the new row id, or -1 when the insert fails.
      */
-    public long insertState(String s)
+    public long insertState(String state)
     {
         ContentValues contentvalues = new ContentValues();
-        contentvalues.put("m_on_off", s);
+        contentvalues.put("m_on_off", state);
         openWritable();
-        SQLiteDatabase sqlitedatabase = database;
-        DatabaseHelper databasehelper = helper;
-        long l = sqlitedatabase.insert("Move_Table", null, contentvalues);
+        long result = database.insert("Move_Table", null, contentvalues);
         close();
-        return l;
+        return result;
     }
 
     /**
@@ -53,20 +48,14 @@ public class MoveTable
      */
     public MoveTable openReadable()
     {
-        Context context1 = context;
-        DatabaseHelper databasehelper = helper;
-        DatabaseHelper databasehelper1 = helper;
-        helper = new DatabaseHelper(context1, "itianzphotolker.db", null, 1);
+        helper = new DatabaseHelper(context, "itianzphotolker.db", null, 1);
         database = helper.getReadableDatabase();
         return this;
     }
 
     public MoveTable openWritable()
     {
-        Context context1 = context;
-        DatabaseHelper databasehelper = helper;
-        DatabaseHelper databasehelper1 = helper;
-        helper = new DatabaseHelper(context1, "itianzphotolker.db", null, 1);
+        helper = new DatabaseHelper(context, "itianzphotolker.db", null, 1);
         database = helper.getWritableDatabase();
         return this;
     }
@@ -74,23 +63,23 @@ public class MoveTable
     /**
      * Needs an open database. Returns the matching value or "NOT EXIST".
      */
-    public String findState(String s)
+    public String findState(String state)
     {
         Cursor cursor = database.query("Move_Table", null, " m_on_off=?", new String[] {
-            s
+            state
         }, null, null, null);
-        String s1;
+        String value;
         if(cursor.getCount() < 1)
         {
             cursor.close();
-            s1 = "NOT EXIST";
+            value = "NOT EXIST";
         } else
         {
             cursor.moveToFirst();
-            s1 = cursor.getString(cursor.getColumnIndex("m_on_off"));
+            value = cursor.getString(cursor.getColumnIndex("m_on_off"));
             cursor.close();
         }
-        return s1;
+        return value;
     }
 
     public void close()
