@@ -19,9 +19,9 @@ class GridLoadingListener extends SimpleImageLoadingListener {
 	/**
 	 * The holder is captured per call, so a recycled cell gets a fresh listener on each bind.
 	 */
-	GridLoadingListener(ImageGridAdapter a, ImageViewHolder h) {
-		owner = a;
-		holder = h;
+	GridLoadingListener(ImageGridAdapter adapter, ImageViewHolder holder) {
+		owner = adapter;
+		this.holder = holder;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ class GridProgressListener implements ImageLoadingProgressListener {
 
 	final ImageGridAdapter owner;
 
-	GridProgressListener(ImageGridAdapter a) {
-		owner = a;
+	GridProgressListener(ImageGridAdapter adapter) {
+		owner = adapter;
 	}
 
 	@Override

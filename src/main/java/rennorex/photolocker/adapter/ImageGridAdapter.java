@@ -27,8 +27,8 @@ public class ImageGridAdapter extends BaseAdapter {
 	private LayoutInflater inflater = null;
 	DisplayImageOptions displayOptions;
 
-	public ImageGridAdapter(Activity a,ArrayList files) {
-		activity = a;
+	public ImageGridAdapter(Activity activity,ArrayList files) {
+		this.activity = activity;
 		this.items = files;
 		this.extraItems = extraItems;
 		inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

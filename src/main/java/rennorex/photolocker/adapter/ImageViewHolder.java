@@ -11,7 +11,7 @@ public class ImageViewHolder {
 	ImageView imageView;
 	final ImageGridAdapter owner;
 
-	public ImageViewHolder(ImageGridAdapter a) {
-		owner = a;
+	public ImageViewHolder(ImageGridAdapter adapter) {
+		owner = adapter;
 	}
 }

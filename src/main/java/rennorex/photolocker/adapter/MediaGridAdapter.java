@@ -37,9 +37,9 @@ public class MediaGridAdapter extends ArrayAdapter{
 	private SparseBooleanArray selectedItems;
 	
 	
-	public MediaGridAdapter(Context context, int resource, List o){
-		super(context, resource, o);
-		items = o;
+	public MediaGridAdapter(Context context, int resource, List objects){
+		super(context, resource, objects);
+		items = objects;
 		tagMap = new HashMap();
 		selectedItems = new SparseBooleanArray();
 		

@@ -9,7 +9,7 @@ class PagerLoadingListener extends SimpleImageLoadingListener {
 
 	final PhotoPagerAdapter owner;
 
-	PagerLoadingListener(PhotoPagerAdapter a) {
-		owner = a;
+	PagerLoadingListener(PhotoPagerAdapter adapter) {
+		owner = adapter;
 	}
 }

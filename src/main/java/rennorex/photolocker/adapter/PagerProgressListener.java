@@ -11,8 +11,8 @@ class PagerProgressListener implements ImageLoadingProgressListener {
 
 	final PhotoPagerAdapter owner;
 
-	PagerProgressListener(PhotoPagerAdapter a) {
-		owner = a;
+	PagerProgressListener(PhotoPagerAdapter adapter) {
+		owner = adapter;
 	}
 
 	@Override

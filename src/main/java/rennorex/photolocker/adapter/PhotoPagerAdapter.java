@@ -29,8 +29,8 @@ public class PhotoPagerAdapter extends PagerAdapter
     public ImageLoader imageLoader;
     DisplayImageOptions displayOptions;
 
-    public PhotoPagerAdapter(Activity a,  ArrayList<String> paths) {
-        activity = a;
+    public PhotoPagerAdapter(Activity activity,  ArrayList<String> paths) {
+        this.activity = activity;
         imagePaths = paths;
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The directory returned here is not kept or handed to the loader.
