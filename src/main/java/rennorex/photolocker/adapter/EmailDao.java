@@ -38,10 +38,10 @@ public class EmailDao {
 		ContentValues content = new ContentValues();
 		content.put("emailaddress", email);
 		openWritable();
-		long Index = database.insert("Secure_TABLE", null, content);
+		long rowId = database.insert("Secure_TABLE", null, content);
 		close();
 
-		return Index;
+		return rowId;
 	}
 
 	/**

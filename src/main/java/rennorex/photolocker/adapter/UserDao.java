@@ -41,10 +41,10 @@ public class UserDao {
 		ContentValues content = new ContentValues();
 		content.put("password", password);
 		openWritable();
-		long Index = database.insert("USER_TABLE", null, content);
+		long rowId = database.insert("USER_TABLE", null, content);
 		close();
 
-		return Index;
+		return rowId;
 	}
 
 	/**

@@ -10,10 +10,10 @@ import android.database.sqlite.SQLiteOpenHelper;
 public class DatabaseHelper extends SQLiteOpenHelper
 {
 
-    public DatabaseHelper(Context context, String s, android.database.sqlite.SQLiteDatabase.CursorFactory cursorfactory, int i)
+    public DatabaseHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version)
     {
         // All table classes pass the same file name and version 1, so they share one schema.
-        super(context, s, cursorfactory, i);
+        super(context, name, factory, version);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
      * Drops the listed tables and rebuilds them by onCreate, losing stored rows.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqlitedatabase, int i, int j)
+    public void onUpgrade(SQLiteDatabase sqlitedatabase, int oldVersion, int newVersion)
     {
         sqlitedatabase.execSQL("DROP TABLE IF EXISTS USER_TABLE");
         sqlitedatabase.execSQL("DROP TABLE IF EXISTS FILE_TABLE");
