@@ -22,7 +22,7 @@ class CreateFolderClickListener implements DialogInterface.OnClickListener
 {
 final Folder_Fragment fragment;
 final EditText input;
-CreateFolderClickListener(Folder_Fragment fragment,EditText e){this.fragment=fragment;this.input=e;}
+CreateFolderClickListener(Folder_Fragment fragment,EditText input){this.fragment=fragment;this.input=input;}
 public void onClick(android.content.DialogInterface dialog, int which){
 fragment.folder_dbhelper = new FolderTable(fragment.getActivity());
 														fragment.folder_dbhelper.openReadable();

@@ -20,7 +20,7 @@ import vault.videolocker.R;
  */
 class FolderCreateConfirmListener implements DialogInterface.OnClickListener
 {
-final FolderCreateDialogListener parent;final EditText input;FolderCreateConfirmListener(FolderCreateDialogListener parent,EditText e){this.parent=parent;this.input=e;}
+final FolderCreateDialogListener parent;final EditText input;FolderCreateConfirmListener(FolderCreateDialogListener parent,EditText input){this.parent=parent;this.input=input;}
 public void onClick(DialogInterface dialog, int which) {
                                     parent.fragment.folder_dbhelper = new FolderTable(parent.fragment.getActivity());
 									parent.fragment.folder_dbhelper.openReadable();

@@ -14,7 +14,7 @@ class FolderRenameConfirmListener implements DialogInterface.OnClickListener
 {
 final Folder_Fragment fragment;
 final EditText input;
-FolderRenameConfirmListener(Folder_Fragment fragment,EditText e){this.fragment=fragment;this.input=e;}
+FolderRenameConfirmListener(Folder_Fragment fragment,EditText input){this.fragment=fragment;this.input=input;}
 public void onClick(DialogInterface dialog, int which) {
 
 	fragment.text_rename_folder = input.getText().toString();

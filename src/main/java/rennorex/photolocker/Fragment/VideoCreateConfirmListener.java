@@ -22,7 +22,7 @@ class VideoCreateConfirmListener implements android.content.DialogInterface.OnCl
 {
 final VideoCreateDialogListener parent;
 final EditText input;
-VideoCreateConfirmListener(VideoCreateDialogListener parent,EditText e){this.parent=parent;this.input=e;}
+VideoCreateConfirmListener(VideoCreateDialogListener parent,EditText input){this.parent=parent;this.input=input;}
 @Override
 public void onClick(DialogInterface dialog, int which) {
 										parent.fragment.folder_dbhelper = new FolderDao(parent.fragment.getActivity());

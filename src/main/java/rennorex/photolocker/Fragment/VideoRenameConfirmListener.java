@@ -15,7 +15,7 @@ class VideoRenameConfirmListener implements DialogInterface.OnClickListener
 {
 final Video_Fragment fragment;
 final EditText input;
-VideoRenameConfirmListener(Video_Fragment fragment,EditText e){this.fragment=fragment;this.input=e;}
+VideoRenameConfirmListener(Video_Fragment fragment,EditText input){this.fragment=fragment;this.input=input;}
 @Override
 public void onClick(DialogInterface dialog, int which) {
 
