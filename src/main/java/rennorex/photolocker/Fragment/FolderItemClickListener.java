@@ -35,8 +35,8 @@ public void onItemClick(AdapterView<?> parent, final View view, int position,
 		String name_context = folderNameTitle.getText().toString();
 		String path_context = folderLinkPath.getText().toString();
 		String number_context = folderNumber.getText().toString();
-		String cout_context = folderItems.getText().toString();
-		String sub_context = dateDetails.getText().toString();
+		String foldercount_context = folderItems.getText().toString();
+		String foldertime_context = dateDetails.getText().toString();
 
 		//setting values for sharing purpose
 		 GoogleAnalyticsApp globalVariable = (GoogleAnalyticsApp) fragment.getActivity().getApplicationContext();
@@ -46,8 +46,8 @@ public void onItemClick(AdapterView<?> parent, final View view, int position,
 		globalVariable.photoFolderName= name_context;
 		globalVariable.photoFolderPath= path_context;
 		globalVariable.photoFolderNumber=number_context;
-		globalVariable.photoFolderCount=cout_context;
-		globalVariable.photoFolderDate=sub_context;
+		globalVariable.photoFolderCount=foldercount_context;
+		globalVariable.photoFolderDate=foldertime_context;
 				
 		Intent intentToPlusImportMedia = new Intent(fragment.getActivity(), Import_photos.class);
 
@@ -56,9 +56,9 @@ public void onItemClick(AdapterView<?> parent, final View view, int position,
 		intentToPlusImportMedia.putExtra("cn", name_context);
 		intentToPlusImportMedia.putExtra("fp", path_context);
 		intentToPlusImportMedia.putExtra("fn", number_context);
-		intentToPlusImportMedia.putExtra("foldercout", cout_context);
+		intentToPlusImportMedia.putExtra("foldercout", foldercount_context);
 		
-	intentToPlusImportMedia.putExtra("sc",sub_context);
+	intentToPlusImportMedia.putExtra("sc",foldertime_context);
 	          	// The hosting activity is finished before the new one starts, so Back does not
 	          	// return to this list.
 	          	fragment.getActivity().finish();

@@ -146,8 +146,8 @@ public class Folder_Fragment extends Fragment {
                 while (getall.moveToNext()) {
                     // Column 3 is read as the folder number. This relies on the column order of
                     // the query, not on a column name.
-                    String foldername = getall.getString(3);
-                    recordsInDb.add(foldername);
+                    String folderNumber = getall.getString(3);
+                    recordsInDb.add(folderNumber);
                 }
                 getall.close();
 
@@ -214,11 +214,11 @@ public class Folder_Fragment extends Fragment {
                 // Failures on children are not reported. They only show up when the final delete
                 // of the parent fails and -1 is returned.
                 for (int i = 0; i < files.length; i++) {
-                    File f = new File(fileOrDirectory.getAbsolutePath() + "/" + files[i]);
-                    if (f.isDirectory()) {
-                        deleteRecursive(f.getAbsolutePath());
-                    } else if (f.isFile()) {
-                        f.delete();
+                    File child = new File(fileOrDirectory.getAbsolutePath() + "/" + files[i]);
+                    if (child.isDirectory()) {
+                        deleteRecursive(child.getAbsolutePath());
+                    } else if (child.isFile()) {
+                        child.delete();
                     }
                 }
             }
