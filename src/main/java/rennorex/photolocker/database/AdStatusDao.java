@@ -74,9 +74,9 @@ public class AdStatusDao {
 
 		cv.put("r_on_off", status);
 		openWritable();
-		long rs =database.insert("Remove_Ad" , null, cv);
+		long rowId =database.insert("Remove_Ad" , null, cv);
 		close();
-		return rs;
+		return rowId;
 		
 	}
     
@@ -88,11 +88,11 @@ public class AdStatusDao {
 		ContentValues cv = new ContentValues();
 		cv.put("r_on_off", onOff);
 		openWritable();
-		long rs = database.update("Remove_Ad", cv, "r_id"
+		long result = database.update("Remove_Ad", cv, "r_id"
 				+ "=" + id, null);
 		close();
 
-		return rs;
+		return result;
 
 	}
 	

@@ -205,15 +205,15 @@ public class FolderDao {
  
         SQLiteDatabase db = new DatabaseHelper(context,"samplephotolker.db",null,1).getReadableDatabase();
  
-        Cursor c = db.rawQuery(selectQuery, null);
+        Cursor cursor = db.rawQuery(selectQuery, null);
  
-        if (c.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             do {
-            	result.add(c.getString(0));
+            	result.add(cursor.getString(0));
     
-            } while (c.moveToNext());
+            } while (cursor.moveToNext());
         }
-        c.close();
+        cursor.close();
         db.close();
         return result;
     }

@@ -16,8 +16,8 @@ public class RecoveryDao {
 	DatabaseHelper dbHelper;
 	SQLiteDatabase database;
 
-	public RecoveryDao(Context c) {
-		context = c;
+	public RecoveryDao(Context context) {
+		this.context = context;
 	}
 
 	public RecoveryDao openWritable()  {
@@ -45,9 +45,9 @@ public class RecoveryDao {
 		cv.put("recoveryquesthree", questhree);
 		cv.put("recoveryansthree", ansthree);
 		openWritable();
-		long rs = database.insert("recovery_question", null, cv);
+		long rowId = database.insert("recovery_question", null, cv);
 		close();
-		return rs;
+		return rowId;
 
 	}
 	
@@ -64,10 +64,10 @@ public class RecoveryDao {
 		cv.put("recoveryquesthree", questhree);
 		cv.put("recoveryansthree", ansthree);
 		openWritable();
-		long rs = database.update("recovery_question", cv, "recoveryid"
+		long result = database.update("recovery_question", cv, "recoveryid"
 				+ "=" + id , null);
 		close();
-		return rs;
+		return result;
 
 	}
 	

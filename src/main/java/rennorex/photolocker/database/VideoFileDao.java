@@ -180,16 +180,16 @@ public class VideoFileDao {
  
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         
-        Cursor c = db.rawQuery(selectQuery, new String[] { folderID });
+        Cursor cursor = db.rawQuery(selectQuery, new String[] { folderID });
  
-        if (c.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             do {
-            	result.add(c.getString(0));
+            	result.add(cursor.getString(0));
                 
   
-            } while (c.moveToNext());
+            } while (cursor.moveToNext());
         }
-        c.close();
+        cursor.close();
         db.close();
         return result;
     }
@@ -202,15 +202,15 @@ public class VideoFileDao {
  
         String selectQuery = " SELECT filename FROM videofiletable WHERE folderlink=?;";
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        Cursor c = db.rawQuery(selectQuery, new String[] { folderID });
-        if (c.moveToFirst()) {
+        Cursor cursor = db.rawQuery(selectQuery, new String[] { folderID });
+        if (cursor.moveToFirst()) {
             do {
-            	result.add(c.getString(0));
+            	result.add(cursor.getString(0));
                 
   
-            } while (c.moveToNext());
+            } while (cursor.moveToNext());
         }
-        c.close();
+        cursor.close();
         db.close();
         return result;
     }
@@ -223,15 +223,15 @@ public class VideoFileDao {
  
         String selectQuery = " SELECT filepath FROM videofiletable WHERE folderlink=?;";
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        Cursor c = db.rawQuery(selectQuery, new String[] { folderID });
-        if (c.moveToFirst()) {
+        Cursor cursor = db.rawQuery(selectQuery, new String[] { folderID });
+        if (cursor.moveToFirst()) {
             do {
-            	result.add(c.getString(0));
+            	result.add(cursor.getString(0));
                 
   
-            } while (c.moveToNext());
+            } while (cursor.moveToNext());
         }
-        c.close();
+        cursor.close();
         db.close();
         return result;
     }
