@@ -263,9 +263,9 @@ public abstract class GalleryActivity
 		selectionIntent.putStringArrayListExtra("KEY_ARRAYLIST_SELECTED_PHOTOS",
 				selectionStore.getAllSelected());
 
-		// -1 is Activity.RESULT_OK. With HashtableSelectionStore the extra is null, not an empty
-		// list, when nothing is selected.
-		setResult(-1, selectionIntent);
+		// With HashtableSelectionStore the extra is null, not an empty list, when nothing is
+		// selected.
+		setResult(Activity.RESULT_OK, selectionIntent);
 		finish();
 	}
 }
