@@ -76,15 +76,15 @@ public class BucketAdapter extends CursorAdapter {
 		try {
 			// The _ID is parsed to a long for the thumbnail lookup. Any exception skips binding
 			// this row and leaves the view as it was.
-			String path = cursor.getString(this.idColumn);
+			String idString = cursor.getString(this.idColumn);
 			String thumbpath = ThumbnailHelper.getThumbnailPath(
-					context.getContentResolver(), Long.parseLong(path));
-			String muscbPath = cursor.getString(this.dataColumn);
+					context.getContentResolver(), Long.parseLong(idString));
+			String coverPath = cursor.getString(this.dataColumn);
 			String bucketName = cursor
 					.getString(this.bucketNameColumn );
 
-			muscbPath = thumbpath != null ? thumbpath : muscbPath; // Use thumbnail if album contain one
-			binder.bindView(view, context, cursor, bucketName, muscbPath,
+			coverPath = thumbpath != null ? thumbpath : coverPath; // Use thumbnail if album contain one
+			binder.bindView(view, context, cursor, bucketName, coverPath,
 					this.bucketIdColumn, this.countIndex);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -12,5 +12,5 @@ import android.view.ViewGroup;
 public interface BucketViewBinder {
 	public View newView(Context context, Cursor cursor, ViewGroup parent);
 	public void bindView(View view, Context context, Cursor cursor,
-			String bucketName, String data, int nameColumn, int countIndex);
+			String bucketName, String data, int bucketIdColumn, int countIndex);
 }

@@ -24,9 +24,9 @@ public class HashtableSelectionStore
 		// Returns null, not an empty list, when nothing is selected.
 		if (!selections.isEmpty()) {
 			ArrayList selected = new ArrayList();
-			for (ArrayList set : (Collection<ArrayList>) selections.values()) {
-				if (set != null) {
-					selected.addAll(set);
+			for (ArrayList paths : (Collection<ArrayList>) selections.values()) {
+				if (paths != null) {
+					selected.addAll(paths);
 				}
 			}
 			return selected;
@@ -51,9 +51,9 @@ public class HashtableSelectionStore
 	public int getTotalCount() {
 		if (!selections.isEmpty()) {
 			int total = 0;
-			for (ArrayList set : (Collection<ArrayList>) selections.values()) {
-				if (set != null) {
-					total += set.size();
+			for (ArrayList paths : (Collection<ArrayList>) selections.values()) {
+				if (paths != null) {
+					total += paths.size();
 				}
 			}
 			return total;

@@ -100,17 +100,17 @@ public class ImageAdapter extends CursorAdapter {
 		// unchanged.
 		try {
 			String idString = cursor.getString(this.idColumn);
-			String thumbnailurl = ThumbnailHelper.getThumbnailPath(
+			String thumbnailPath = ThumbnailHelper.getThumbnailPath(
 					context.getContentResolver(), Long.parseLong(idString));
 
-			String dataurl = cursor.getString(this.dataColumn);
+			String dataPath = cursor.getString(this.dataColumn);
 
 			// Falls back to the full image path so the binder still gets a path when no mini
 			// thumbnail exists.
-			if (thumbnailurl == null)
-				thumbnailurl = dataurl; // If thumbnail unavailable
+			if (thumbnailPath == null)
+				thumbnailPath = dataPath; // If thumbnail unavailable
 
-			binder.bindView(view, context, cursor, thumbnailurl, dataurl,
+			binder.bindView(view, context, cursor, thumbnailPath, dataPath,
 					this.bucketIdColumn, this.bucketNameColumn,
 					this.displayNameColumn);
 		} catch (Exception e) {
