@@ -1,6 +1,5 @@
 package com.lannolin.gallery;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -51,10 +50,7 @@ public class BucketAdapter extends CursorAdapter {
 
 		String sort = sortOrDefault(sortOrder);
 
-		ContentResolver cr = context
-				.getContentResolver();
-		Cursor cursor = cr.query(contentUri, projection, selection, null, sort);
-		return cursor;
+		return context.getContentResolver().query(contentUri, projection, selection, null, sort);
 	}
 
 	public static BucketAdapter create(Context context, BucketViewBinder binder,

@@ -15,13 +15,10 @@ class BucketLoadedTask implements Runnable {
 	@Override
 	public void run() {
 		// UI thread
-		GalleryActivity activity = loader.activity;
-		BucketViewBinder binder = activity.getBucketBinder();
-
 		// Cached on the activity so that back navigation can restore it and the loader skips
 		// requerying.
 		loader.activity.bucketAdapter = BucketAdapter.create(
-				loader.activity, binder, cursor);
+				loader.activity, loader.activity.getBucketBinder(), cursor);
 
 		loader.activity.gridView.setAdapter(loader.activity.bucketAdapter);
 	}

@@ -20,8 +20,7 @@ class CursorLoadedTask implements Runnable {
 	public void run() {
 		// UI thread
 		GalleryActivity gallery = loader.activity;
-		ImageViewBinder binder = gallery.getImageBinder();
-		gallery.gridView.setAdapter(ImageAdapter.create(gallery, binder,
+		gallery.gridView.setAdapter(ImageAdapter.create(gallery, gallery.getImageBinder(),
 				cursor));
 	}
 }

@@ -1,6 +1,5 @@
 package com.lannolin.gallery;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -46,11 +45,8 @@ public class ImageAdapter extends CursorAdapter {
 				Media.BUCKET_DISPLAY_NAME, Media.BUCKET_ID,
 				MediaStore.Images.Media.DISPLAY_NAME, Media.DATA };
 
-		ContentResolver cr = context
-				.getContentResolver();
-		Cursor cursor = cr.query(contentUri, projection, null, null,
+		return context.getContentResolver().query(contentUri, projection, null, null,
 				sortOrDefault(sortOrder));
-		return cursor;
 	}
 
 	public static ImageAdapter create(Context context, ImageViewBinder binder,
@@ -71,10 +67,7 @@ public class ImageAdapter extends CursorAdapter {
 		String selection = Media.BUCKET_ID + "=?";
 		String[] args = { bucketId };
 
-		ContentResolver cr = context
-				.getContentResolver();
-
-		Cursor cursor = cr.query(contentUri, projection, selection, args,
+		Cursor cursor = context.getContentResolver().query(contentUri, projection, selection, args,
 				sortOrDefault(sortOrder));
 
 		return new ImageAdapter(context, cursor, true, binder);
