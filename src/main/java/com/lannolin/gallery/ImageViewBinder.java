@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 public interface ImageViewBinder {
 	View newView(Context context, Cursor cursor, ViewGroup parent);
 	/**
-	 * thumbData is the thumbnail path, or the full image path when no thumbnail exists.
+	 * thumbPath is the thumbnail path, or the full image path when no thumbnail exists.
 	 */
-	void bindView(View view, Context context, Cursor cursor, String thumbData,
-			String data, int bucketIdColumn, int bucketNameColumn,
+	void bindView(View view, Context context, Cursor cursor, String thumbPath,
+			String imagePath, int bucketIdColumn, int bucketNameColumn,
 			int displayNameColumn);
 }
